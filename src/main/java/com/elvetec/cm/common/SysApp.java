@@ -82,6 +82,10 @@ public class SysApp extends ZApplication {
      * 获取mInstace 变量
      */
     private static SysApp mInstace;
+
+    public static SysApp getmInstase() {
+        return mInstace;
+    }
     /**
      * 拨打电话时,当前手机
      */

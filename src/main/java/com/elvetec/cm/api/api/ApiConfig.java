@@ -16,7 +16,7 @@ public class ApiConfig {
     }
 
     public static String getAppRootUrl() {
-        return APP_ROOT_URL;
+        return System.getProperty("cm.update.url", APP_ROOT_URL);
     }
 
 }

@@ -291,9 +291,9 @@ public class LoginUserInfoEntity {
          */
         private String id;
         /**
-         * Textual flag, "yes" in the sample, so compare it as a string.
+         * The actions allowed on the page (e.g. ["Add","Edit"]); FunControlHelper looks one up in it.
          */
-        private String Act;
+        private List<String> Act;
         private String text;
         private String action;
 
@@ -305,11 +305,11 @@ public class LoginUserInfoEntity {
             this.id = id;
         }
 
-        public String getAct() {
+        public List<String> getAct() {
             return Act;
         }
 
-        public void setAct(String Act) {
+        public void setAct(List<String> Act) {
             this.Act = Act;
         }
 

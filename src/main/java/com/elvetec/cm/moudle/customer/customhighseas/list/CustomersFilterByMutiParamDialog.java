@@ -68,6 +68,8 @@ public class CustomersFilterByMutiParamDialog extends BaseDialog {
 
     @BindView(R.id.liner_temp_002)
     LinearLayout liner_temp_002;
+    @BindView(R.id.liner_temp_003)
+    LinearLayout liner_temp_003;
 
     @BindView(R.id.tv_time_type)
     TextView tv_time_type;

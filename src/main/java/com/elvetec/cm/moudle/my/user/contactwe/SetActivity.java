@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.elvetec.cm.R;
 import com.elvetec.cm.api.entity.BrandEntity;
 import com.elvetec.cm.api.entity.ContactWeInfoEntity;
+import com.elvetec.cm.api.entity.MyInfoBean;
 import com.elvetec.cm.common.base.BaseActivity;
 import com.elvetec.lib.util.CacheHelper;
 import com.elvetec.lib.util.SharePreUtil;
@@ -173,6 +174,16 @@ public class SetActivity extends BaseActivity implements ContactWeContract.View
 
     @Override
     public void reqDetailSuccess(ContactWeInfoEntity data) {
+
+    }
+
+    @Override
+    public void getmyinfoSuccess(MyInfoBean bean) {
+
+    }
+
+    @Override
+    public void savemyconfigSuccess(MyInfoBean bean) {
 
     }
 
