@@ -324,7 +324,6 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
     private String mCurrentEditingFeiYongId = "";
     private String comekind = "";
     private String mPhotoPath;
-    private boolean LockDanJiaEdit;
     /**
      * 代码填入收货人时不触发按名称查询
      */
@@ -342,8 +341,6 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
     private List<AreaEntity.ListitemBean> mAreaList = new ArrayList<>();
     private List<FeiYongTypeEntity.ListitemBean> mFeiYongTypeList = new ArrayList<>();
     private List<ProductClassEntity.ListitemBean> mProductClassList = new ArrayList<>();
-    private List<ProductUnitEntity.ListitemBean> mProductUnitList = new ArrayList<>();
-    private List<ProductSpecEntity.ListitemBean> mProductSpecList = new ArrayList<>();
     private List<UploadImgEntity> mImgDataList = new ArrayList<>();
     private ClockOutImgListAdapter mImgAdapter;
 
@@ -593,7 +590,7 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
         // 按收货人名称查询历史收货人
         editReceUser.addTextChangedListener(new SimpleWatcher(() -> {
             String key = editReceUser.getText().toString().trim();
-            if (!mIsSettingReceUser && editReceUser.hasFocus() && !TextUtils.isEmpty(key)) {
+            if (!mIsSettingReceUser && !editReceUser.isPerformingCompletion() && editReceUser.hasFocus() && !TextUtils.isEmpty(key)) {
                 mPMemberID = "";
                 mPresenter.getOutLibRecipientName(key);
             }
@@ -1120,6 +1117,7 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
         mTvArea.setText(entity.getArea());
         editAddr.setText(entity.getAddress());
         tvLib.setText(entity.getCangKu());
+        mPresenter.getProductClassList(entity.getCangKu());
         if (!TextUtils.isEmpty(entity.getFaHuoDate())) {
             tv_fahuo_date.setText(entity.getFaHuoDate());
         }
@@ -1352,7 +1350,6 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
 
     @Override
     public void getProductSpecListSucc(List<ProductSpecEntity.ListitemBean> list) {
-        mProductSpecList = list;
         String[] arr = new String[list.size()];
         for (int i = 0; i < arr.length; i++) {
             arr[i] = list.get(i).getGuiGe();
@@ -1371,7 +1368,6 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
 
     @Override
     public void getProductUnitListSucc(List<ProductUnitEntity.ListitemBean> list) {
-        mProductUnitList = list;
         String[] arr = new String[list.size()];
         for (int i = 0; i < arr.length; i++) {
             arr[i] = list.get(i).getDanWei();
@@ -1427,9 +1423,9 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
         llTclv.setVisibility(entity.isShowTCLvInput() || entity.isShowTCJinEInput() ? View.VISIBLE : View.GONE);
         editTclv.setVisibility(entity.isShowTCLvInput() ? View.VISIBLE : View.GONE);
         editTCJinE.setVisibility(entity.isShowTCJinEInput() ? View.VISIBLE : View.GONE);
-        LockDanJiaEdit = entity.isLockDanJiaEdit();
-        mEditUnitPrice.setFocusable(!LockDanJiaEdit);
-        mEditUnitPrice.setFocusableInTouchMode(!LockDanJiaEdit);
+        // 锁定单价时只能由查价或选库存填入
+        mEditUnitPrice.setFocusable(!entity.isLockDanJiaEdit());
+        mEditUnitPrice.setFocusableInTouchMode(!entity.isLockDanJiaEdit());
         if (!TextUtils.isEmpty(entity.getZjine())) {
             editAllMoney.setText(entity.getZjine());
         }
