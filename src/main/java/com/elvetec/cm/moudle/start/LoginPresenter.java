@@ -50,6 +50,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                                 CacheHelper.getInstance().saveCacheData("shopIsAdmin", entity.getIsAdmin(), true);
                                 CacheHelper.getInstance().saveCacheData("shopTeam", entity.getTeam(), true);
                                 CacheHelper.getInstance().saveCacheData("shopPhone", entity.getPhone(), true);
+                                CacheHelper.getInstance().saveCacheData("EditPWD", entity.getIsMustEditPWD(), true);
                                 // A null JComName is stored as an empty string, so readers of that
                                 // key never get null.
                                 if (entity.getJComName() != null) {
