@@ -80,10 +80,82 @@ final class CmScreens {
         d.findViewById(R.id.tv_search).performClick();
     }
 
-    static void expiryWarningShownAndClosed() {
-        AppTestSupport.waitUntil("到期提醒", () -> {
-            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing();
-        });
+    /** Taps the view that shows {@code text} (or its nearest clickable parent) inside {@code root}. */
+    static void tapText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks {@code item} in the latest list dialog (AlertDialog setItems). */
+    static void choose(String item) {
+        Dialog d = dialog();
+        android.widget.ListView lv = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getListView()
+                : ((android.app.AlertDialog) d).getListView();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the latest AlertDialog. */
+    static void button(int which) {
+        Dialog d = dialog();
+        (d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getButton(which)
+                : ((android.app.AlertDialog) d).getButton(which)).performClick();
+        idle();
+    }
+
+    static android.content.Context ownerOf(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
+    static String message(Dialog d) {
+        TextView m = d.findViewById(android.R.id.message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    /** The expiry check's warning: the update server refuses, "到期提醒" shows; 关闭 closes it. */
+    static void closeExpiryWarning(Activity a) {
+        Dialog[] d = new Dialog[1];
+        AppTestSupport.waitUntil("到期提醒", () -> (d[0] = dialog()) != null && d[0].isShowing() && ownerOf(d[0]) == a
+                && findText(d[0].getWindow().getDecorView(), "到期提醒") != null);
+        assertEquals("服务已到期，请联系软件服务商续费", message(d[0]));
+        button(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals(false, d[0].isShowing());
     }
 }
