@@ -12,27 +12,15 @@ import com.elvetec.cm.R;
 import com.elvetec.cm.api.entity.paramentity.AddOrEditCmInfoEntity;
 import com.elvetec.cm.common.SysApp;
 import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
+import com.elvetec.cm.moudle.customer.customhighseas.list.CmServiceRecordDialog;
 import com.elvetec.cm.moudle.home.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomerListJobsTest {
-    AppTestSupport t;
-
-    @Before
-    public void setUp() throws Exception {
-        t = new AppTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        t.stop();
-    }
+public class CustomerListJobsTest extends CmJobsBase {
 
     static String rowText(CmHighSeaOrMyCmActivity a, int pos, int id) {
         return ((TextView) CmScreens.row(a, pos).findViewById(id)).getText().toString();
@@ -84,5 +72,73 @@ public class CustomerListJobsTest {
         CmScreens.tapText(filter, "确定");
         CmScreens.waitCount(pool, 1);
         assertEquals("李明", rowText(pool, 0, R.id.tv_name));
+    }
+
+    /** C2, C4, C3: my customers starts empty, claiming fills it with the new sources, and they count as cooperative. */
+    @Test
+    public void claimFillsMyCustomersAndCooperative() {
+        MainActivity main = t.login();
+        CmHighSeaOrMyCmActivity mine = CmScreens.open(main, "我的客户", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(mine);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_get_customer).getVisibility());
+        AppTestSupport.waitUntil("empty list", () -> "每页 15 条/共 0 条".equals(AppTestSupport.text(mine, R.id.tv_all_page)));
+        AppTestSupport.click(mine, R.id.tv_get_customer);
+        AppTestSupport.waitUntil("claim reply", () -> CmScreens.message(CmScreens.dialog()).startsWith("领取成功"));
+        CmScreens.button(DialogInterface.BUTTON_POSITIVE);
+        CmScreens.waitCount(mine, 2);
+        assertEquals("管理员", rowText(mine, 0, R.id.tv_cm_service));
+        AppTestSupport.click(mine, R.id.tv_get_customer);
+        AppTestSupport.waitUntil("nothing left", () -> "客户公海暂无可领取的客户".equals(AppTestSupport.lastToast()));
+
+        mine.finish();
+        CmHighSeaOrMyCmActivity coop = CmScreens.open(main, "合作客户", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(coop);
+        CmScreens.waitCount(coop, 3);
+    }
+
+    /** C6-C10 from a pool row: dial, quick-change intention and type, push to the address book, service records. */
+    @Test
+    public void rowActionsOnPoolCustomer() {
+        MainActivity main = t.login();
+        CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(pool);
+        CmScreens.waitCount(pool, 2);
+
+        CmScreens.row(pool, 0).findViewById(R.id.tv_coothink).performClick();
+        CmScreens.choose("已成交");
+        AppTestSupport.waitUntil("intention", () -> "已成交".equals(rowText(pool, 0, R.id.tv_coothink)));
+        assertEquals("修改成功", AppTestSupport.lastToast());
+        CmScreens.row(pool, 0).findViewById(R.id.tv_cm_type).performClick();
+        CmScreens.choose("代理商");
+        AppTestSupport.waitUntil("type", () -> "代理商".equals(rowText(pool, 0, R.id.tv_cm_type)));
+
+        CmScreens.row(pool, 0).findViewById(R.id.img_phone).performClick();
+        AppTestSupport.waitUntil("dial", () -> "正在拨号".equals(AppTestSupport.lastToast()));
+        CmScreens.row(pool, 0).findViewById(R.id.ll_sync).performClick();
+        AppTestSupport.waitUntil("sync", () -> "同步成功".equals(AppTestSupport.lastToast()));
+
+        CmScreens.row(pool, 0).findViewById(R.id.tv_service_record).performClick();
+        AppTestSupport.waitUntil("records", () -> CmScreens.dialog() instanceof CmServiceRecordDialog);
+        String name = rowText(pool, 0, R.id.tv_name);
+        assertEquals(name + " 的服务记录", ((TextView) CmScreens.dialog().findViewById(R.id.tx_title)).getText().toString());
+        CmScreens.dialog().findViewById(R.id.btn_add).performClick();
+        assertEquals("请输入服务记录内容", AppTestSupport.lastToast());
+        for (String c : new String[]{"电话回访", "上门拜访"}) {
+            android.app.Dialog d = CmScreens.dialog();
+            ((TextView) d.findViewById(R.id.edit_content)).setText(c);
+            d.findViewById(R.id.btn_add).performClick();
+            AppTestSupport.waitUntil("reopened", () -> CmScreens.dialog() instanceof CmServiceRecordDialog && CmScreens.dialog() != d);
+            assertEquals("添加服务记录成功", AppTestSupport.lastToast());
+        }
+        android.app.Dialog list = CmScreens.dialog();
+        android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_list);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertNotNull(CmScreens.findText(list.getWindow().getDecorView(), "上门拜访"));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_del).performClick();
+        CmScreens.idle();
+        CmScreens.button(DialogInterface.BUTTON_POSITIVE);
+        AppTestSupport.waitUntil("deleted", () -> "删除服务记录成功".equals(AppTestSupport.lastToast())
+                && CmScreens.dialog() instanceof CmServiceRecordDialog && CmScreens.dialog() != list
+                && ((android.support.v7.widget.RecyclerView) CmScreens.dialog().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1);
     }
 }
