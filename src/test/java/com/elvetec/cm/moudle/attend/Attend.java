@@ -54,6 +54,68 @@ final class Attend {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /**
+     * The system's media provider, which Robolectric lacks: starting the camera with a file:// output (target SDK 28)
+     * has the media scanner hand the file back.
+     */
+    static void mediaScanner() {
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+                    @Override
+                    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+                        android.os.Bundle b = new android.os.Bundle();
+                        b.putParcelable(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(arg)));
+                        return b;
+                    }
+
+                    @Override
+                    public boolean onCreate() {
+                        return true;
+                    }
+
+                    @Override
+                    public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+                        return null;
+                    }
+
+                    @Override
+                    public String getType(android.net.Uri u) {
+                        return null;
+                    }
+
+                    @Override
+                    public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) {
+                        return null;
+                    }
+
+                    @Override
+                    public int delete(android.net.Uri u, String s, String[] a) {
+                        return 0;
+                    }
+
+                    @Override
+                    public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) {
+                        return 0;
+                    }
+                };
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = android.provider.MediaStore.AUTHORITY;
+        media.attachInfo(AppTestSupport.app(), info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, media);
+    }
+
+    /** Answers the camera the screen opened: writes a small JPEG to the file it asked for and returns OK. */
+    static java.io.File shoot(Activity a) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        AppTestSupport.waitUntil("camera", () -> (r[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, r[0].intent.getAction());
+        android.net.Uri out = r[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File f = new java.io.File(out.getPath());
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", f);
+        shadowOf(a).receiveResult(r[0].intent, Activity.RESULT_OK, new android.content.Intent());
+        return f;
+    }
+
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
+import com.elvetec.cm.api.entity.clock.ClockOutListDataEntity;
+import com.elvetec.cm.api.repository.AppRepository;
+import com.elvetec.cm.common.SysApp;
 import com.elvetec.cm.moudle.attend.home.AttendanceHomeActivity;
 import com.elvetec.cm.moudle.home.MainActivity;
 
@@ -53,5 +56,38 @@ public class ClockJobsTest {
         AppTestSupport.waitUntil("clocked out", () -> t.server != null && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) Attend.row(rv, 1).findViewById(R.id.tv_clock_addr)).getText().toString().equals("演示公司办公室")
                 && Attend.row(rv, 1).findViewById(R.id.rl_clock).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    /** A2: a field check-in needs a photo; two photos are uploaded, then the visit is recorded with both. */
+    @Test
+    public void fieldCheckInWithPhotos() throws Exception {
+        Attend.position(31.2304, 121.4737);
+        Attend.mediaScanner();
+        MainActivity main = t.login();
+        AttendanceHomeActivity home = Attend.open(main, 0, AttendanceHomeActivity.class);
+        AppTestSupport.click(home, R.id.tv_acc);
+        AppTestSupport.waitUntil("address", () -> AppTestSupport.text(home, R.id.tv_clock_addr).startsWith("纬度31.23040"));
+        AppTestSupport.type(home, R.id.tv_account, "李明");
+        AppTestSupport.type(home, R.id.edit_clock_note, "上门拜访");
+        AppTestSupport.click(home, R.id.btn_commit);
+        assertEquals("请添加照片", AppTestSupport.lastToast());
+        RecyclerView imgs = home.findViewById(R.id.rv_img_list);
+        for (int n = 2; n <= 3; n++) {
+            Attend.row(imgs, Attend.count(imgs) - 1).findViewById(R.id.img_img).performClick();
+            Attend.shoot(home);
+            int want = n;
+            AppTestSupport.waitUntil("photo uploaded", () -> Attend.count(imgs) == want);
+        }
+        Attend.row(imgs, 0).findViewById(R.id.img_img).performClick();
+        ShowMaxImgActivity big = AppTestSupport.next(home, ShowMaxImgActivity.class);
+        big.findViewById(R.id.img_max).performClick();
+        assertTrue(big.isFinishing());
+        AppTestSupport.click(home, R.id.btn_commit);
+        AppTestSupport.waitUntil("checked in", () -> home.isFinishing());
+        assertEquals("打卡成功", AppTestSupport.lastToast());
+        AppRepository repo = SysApp.getsAppComponent().appRepository();
+        ClockOutListDataEntity.ListitemBean visit = repo.getClockOutList("", "").toBlocking().first().getListitem().get(0);
+        assertEquals("李明", visit.getMember());
+        assertEquals(2, repo.getClockOutDetail(visit.getId()).toBlocking().first().getListitem().size());
     }
 }
