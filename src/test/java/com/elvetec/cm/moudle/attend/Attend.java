@@ -1,0 +1,122 @@
+package com.elvetec.cm.moudle.attend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.elvetec.cm.AppTestSupport;
+import com.elvetec.cm.R;
+import com.elvetec.cm.moudle.home.MainActivity;
+
+/** Shared steps of the attendance tests: the 报表 tab's menu, the device position, list rows. */
+final class Attend {
+
+    private Attend() {
+    }
+
+    /** Taps the 报表 tab and the menu row at {@code position}; returns the screen it starts. */
+    static <T extends Activity> T open(MainActivity main, int position, Class<T> screen) {
+        AppTestSupport.click(main, R.id.ll_chart);
+        ListView menu = main.findViewById(R.id.lv_menu);
+        AppTestSupport.waitUntil("menu", () -> menu.getAdapter() != null);
+        menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
+        return AppTestSupport.next(main, screen);
+    }
+
+    /** The device's GPS has a fix at the given point (the system location service). */
+    static void position(double lat, double lon) {
+        LocationManager lm = (LocationManager) AppTestSupport.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
+    /** Lays the list out so its rows are bound. */
+    static RecyclerView rows(View v) {
+        RecyclerView rv = (RecyclerView) v;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static View row(RecyclerView rv, int i) {
+        rows(rv);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /**
+     * The system's media provider, which Robolectric lacks: starting the camera with a file:// output (target SDK 28)
+     * has the media scanner hand the file back.
+     */
+    static void mediaScanner() {
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+                    @Override
+                    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+                        android.os.Bundle b = new android.os.Bundle();
+                        b.putParcelable(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(arg)));
+                        return b;
+                    }
+
+                    @Override
+                    public boolean onCreate() {
+                        return true;
+                    }
+
+                    @Override
+                    public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+                        return null;
+                    }
+
+                    @Override
+                    public String getType(android.net.Uri u) {
+                        return null;
+                    }
+
+                    @Override
+                    public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) {
+                        return null;
+                    }
+
+                    @Override
+                    public int delete(android.net.Uri u, String s, String[] a) {
+                        return 0;
+                    }
+
+                    @Override
+                    public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) {
+                        return 0;
+                    }
+                };
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = android.provider.MediaStore.AUTHORITY;
+        media.attachInfo(AppTestSupport.app(), info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, media);
+    }
+
+    /** Answers the camera the screen opened: writes a small JPEG to the file it asked for and returns OK. */
+    static java.io.File shoot(Activity a) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        AppTestSupport.waitUntil("camera", () -> (r[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, r[0].intent.getAction());
+        android.net.Uri out = r[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File f = new java.io.File(out.getPath());
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", f);
+        shadowOf(a).receiveResult(r[0].intent, Activity.RESULT_OK, new android.content.Intent());
+        return f;
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+}
