@@ -1,0 +1,137 @@
+package com.elvetec.cm.moudle.order;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elvetec.cm.AppTestSupport;
+import com.elvetec.cm.R;
+import com.elvetec.cm.moudle.home.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the outbound tests share: the order tab's menu, pick lists and list rows. */
+final class OutLibSteps {
+
+    /** Main › tab 订单 › the grid item named {@code name}. */
+    static void menu(MainActivity main, String name) {
+        AppTestSupport.click(main, R.id.ll_order);
+        View[] cell = new View[1];
+        AppTestSupport.waitUntil("order menu item " + name, () -> {
+            shown(main.getWindow().getDecorView());
+            return (cell[0] = cell(main.getWindow().getDecorView(), name)) != null;
+        });
+        cell[0].performClick();
+    }
+
+    private static View cell(View v, String name) {
+        if (v instanceof GridView && ((GridView) v).getAdapter() != null) {
+            GridView g = (GridView) v;
+            for (int i = 0; i < g.getAdapter().getCount(); i++) {
+                View c = g.getAdapter().getView(i, null, g);
+                TextView tv = c.findViewById(R.id.tv_name);
+                if (tv != null && name.equals(tv.getText().toString())) {
+                    return c;
+                }
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = cell(g.getChildAt(i), name);
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps {@code id} (again while its list is still loading) and then the item {@code text} of the pick list. */
+    static void pick(Activity a, int id, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitUntil("pick list with " + text + " (" + AppTestSupport.lastToast() + ")", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == before || !(d instanceof AlertDialog) || !d.isShowing() || ((AlertDialog) d).getListView() == null) {
+                AppTestSupport.click(a, id);
+                return false;
+            }
+            ListView lv = ((AlertDialog) d).getListView();
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                if (text.equals(lv.getAdapter().getItem(i).toString())) {
+                    lv.performItemClick(null, i, i);
+                    d.dismiss();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Taps the button of the latest dialog. */
+    static void answer(int which) {
+        AppTestSupport.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        assertNotNull(rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    static int count(Activity a, int id) {
+        RecyclerView.Adapter<?> ad = list(a, id).getAdapter();
+        return ad == null ? 0 : ad.getItemCount();
+    }
+
+    /** The bound row {@code pos} of the list {@code id}. */
+    static View row(Activity a, int id, int pos) {
+        RecyclerView rv = list(a, id);
+        View v = rv.getLayoutManager().findViewByPosition(pos);
+        assertNotNull("row " + pos, v);
+        return v;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the view shows, after a layout pass. */
+    static String shown(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), b);
+            }
+        }
+    }
+
+    /** Types into a field the user has tapped first. */
+    static void type(Activity a, int id, String text) {
+        android.widget.EditText e = a.findViewById(id);
+        e.requestFocus();
+        e.setText(text);
+    }
+}
