@@ -6,19 +6,32 @@ import static com.elvetec.cm.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
 import com.elvetec.cm.moudle.home.MainActivity;
 import com.elvetec.cm.moudle.order.outlib.edit.OutLibAddEditActivity;
+import com.elvetec.cm.moudle.order.outlib.list.JieXiDialog;
 import com.elvetec.cm.moudle.order.outlib.list.OutLibActivity;
+import com.elvetec.cm.moudle.order.outlib.show.OutLibShowActivity;
+import com.elvetec.lib.util.CacheHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OutLibJobsTest {
@@ -32,10 +45,15 @@ public class OutLibJobsTest {
     @After
     public void tearDown() {
         t.stop();
+        // a new process starts without the last session's token
+        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
     }
 
-    OutLibActivity openList() {
+    OutLibActivity openList(String... orders) throws Exception {
         MainActivity main = t.login();
+        for (String o : orders) {
+            OutLibSteps.order(t, o);
+        }
         OutLibSteps.menu(main, "出库");
         OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         waitUntil("list totals", () -> OutLibSteps.shown(list.findViewById(R.id.gtv_info)).contains("总计金额"));
@@ -54,7 +72,7 @@ public class OutLibJobsTest {
 
     /** O4 + O5: "+" on the outbound list, a recipient, a warehouse and two product lines, saved; the list shows the order. */
     @Test
-    public void addOrderWithTwoLinesShowsInList() {
+    public void addOrderWithTwoLinesShowsInList() throws Exception {
         OutLibActivity list = openList();
         assertEquals(0, OutLibSteps.count(list, R.id.rv_list));
         click(list, R.id.tb_ll_right);
@@ -79,5 +97,133 @@ public class OutLibJobsTest {
         View row = OutLibSteps.row(list, R.id.rv_list, 0);
         assertEquals("李明", OutLibSteps.text(row, R.id.tv_name));
         assertTrue(OutLibSteps.text(row, R.id.tv_jine).startsWith("204"));
+    }
+
+    View firstRow(OutLibActivity list) {
+        waitUntil("a row", () -> OutLibSteps.count(list, R.id.rv_list) > 0);
+        return OutLibSteps.row(list, R.id.rv_list, 0);
+    }
+
+    void rowShows(OutLibActivity list, int id, String text) {
+        waitUntil(text, () -> text.equals(OutLibSteps.text(OutLibSteps.row(list, R.id.rv_list, 0), id)));
+    }
+
+    /** O8: 审核 approves at once; on an approved row it asks "是否取消审核" and revokes. */
+    @Test
+    public void approveAndRevoke() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.ll_shenhe).performClick();
+        waitUntil("approved", () -> "操作成功".equals(lastToast()));
+        rowShows(list, R.id.tv_isshen, "已审");
+        ShadowToast.reset();
+        firstRow(list).findViewById(R.id.ll_shenhe).performClick();
+        assertEquals("是否取消审核", dialogMessage());
+        OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("revoked", () -> "操作成功".equals(lastToast()));
+        rowShows(list, R.id.tv_isshen, "未审");
+    }
+
+    /** O6: 发货 opens the editor in ship mode; without a courier it says so; shipped, a second tap cancels. */
+    @Test
+    public void shipAndCancelShipment() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.ll_fahuo).performClick();
+        OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        waitUntil("order loaded", () -> "总仓".equals(AppTestSupport.text(e, R.id.tv_lib)));
+        click(e, R.id.btn_commit);
+        assertEquals("请选择快递公司", lastToast());
+        OutLibSteps.pick(e, R.id.tv_wuliu, "顺丰速运");
+        OutLibSteps.type(e, R.id.tv_wuliu_order_code, "SF1001");
+        click(e, R.id.btn_commit);
+        waitUntil("shipped", () -> "发货成功".equals(lastToast()));
+        click(list, R.id.img_fresh);
+        rowShows(list, R.id.tv_isfa, "已发");
+        assertEquals("SF1001", OutLibSteps.text(firstRow(list), R.id.tv_wuliu_no));
+        firstRow(list).findViewById(R.id.ll_fahuo).performClick();
+        assertEquals("是否取消发货", dialogMessage());
+        OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("cancelled", () -> "取消发货成功！".equals(lastToast()));
+        rowShows(list, R.id.tv_isfa, "未发");
+    }
+
+    /** O7: 收款 asks a date and a time and records the payment; a second tap cancels it. */
+    @Test
+    public void recordAndCancelPayment() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.ll_shoukuan).performClick();
+        waitUntil("date", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 2, 5);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("time", () -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 5);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("paid", () -> "设置收款成功！".equals(lastToast()));
+        rowShows(list, R.id.tv_isfu, "已收");
+        firstRow(list).findViewById(R.id.ll_shoukuan).performClick();
+        assertEquals("是否取消收款", dialogMessage());
+        OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("unpaid", () -> "取消收款成功！".equals(lastToast()));
+        rowShows(list, R.id.tv_isfu, "未收");
+    }
+
+    /** O11: 删除 asks first; 取消 keeps the order, 删除 removes it. */
+    @Test
+    public void deleteAfterConfirm() throws Exception {
+        OutLibActivity list = openList("李明", "王芳");
+        waitUntil("two rows", () -> OutLibSteps.count(list, R.id.rv_list) == 2);
+        firstRow(list).findViewById(R.id.ll_dell).performClick();
+        assertEquals("确定要删除吗？", dialogMessage());
+        OutLibSteps.answer(DialogInterface.BUTTON_NEGATIVE);
+        firstRow(list).findViewById(R.id.ll_dell).performClick();
+        OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("deleted", () -> "删除成功！".equals(lastToast()) && OutLibSteps.count(list, R.id.rv_list) == 1);
+    }
+
+    /** O9 + O10: 驳回 saves a reason that the next 驳回 shows again; the state list changes the row's state. */
+    @Test
+    public void rejectWithReasonAndChangeState() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.tx_bohui).performClick();
+        waitUntil("reason dialog", () -> ShadowDialog.getLatestDialog() instanceof JieXiDialog);
+        JieXiDialog d = (JieXiDialog) ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.et_content)).setText("地址不全");
+        d.findViewById(R.id.btnCommit).performClick();
+        waitUntil("saved", () -> "保存成功！".equals(lastToast()));
+        firstRow(list).findViewById(R.id.tx_bohui).performClick();
+        waitUntil("reason again", () -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() instanceof JieXiDialog);
+        assertEquals("地址不全", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertEquals("待发货", OutLibSteps.text(firstRow(list), R.id.tv_fahuo_state));
+        OutLibSteps.pick(list, R.id.tv_fahuo_state, "已签收");
+        waitUntil("state", () -> "操作成功".equals(lastToast()));
+        rowShows(list, R.id.tv_fahuo_state, "已签收");
+    }
+
+    /** O12: a row opens the order's page; 编辑 opens the editor on it; 重新下单 copies it with its lines into a new order. */
+    @Test
+    public void viewEditAndRepeatOrder() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).performClick();
+        OutLibShowActivity show = AppTestSupport.next(list, OutLibShowActivity.class);
+        WebView web = OutLibSteps.find(show);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("token=" + CacheHelper.getInstance().getUserTokenKeyValue()));
+        click(show, R.id.tb_ll_right);
+        OutLibAddEditActivity edit = AppTestSupport.next(show, OutLibAddEditActivity.class);
+        waitUntil("loaded", () -> "李明".equals(AppTestSupport.text(edit, R.id.tv_rece_user)) && OutLibSteps.count(edit, R.id.rv_list) == 2);
+        edit.finish();
+
+        click(show, R.id.btn_repeat_order);
+        OutLibAddEditActivity again = AppTestSupport.next(show, OutLibAddEditActivity.class);
+        waitUntil("copied", () -> "李明".equals(AppTestSupport.text(again, R.id.tv_rece_user)) && OutLibSteps.count(again, R.id.rv_list) == 2);
+        click(again, R.id.btn_commit);
+        waitUntil("saved", () -> "添加成功".equals(lastToast()));
+        click(list, R.id.img_fresh);
+        waitUntil("two orders", () -> OutLibSteps.count(list, R.id.rv_list) == 2);
+    }
+
+    static String dialogMessage() {
+        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -76,6 +76,26 @@ final class OutLibSteps {
         });
     }
 
+    static android.webkit.WebView find(Activity a) {
+        return find(a.getWindow().getDecorView());
+    }
+
+    private static android.webkit.WebView find(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView w = find(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the button of the latest dialog. */
     static void answer(int which) {
         AppTestSupport.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -133,5 +153,28 @@ final class OutLibSteps {
         android.widget.EditText e = a.findViewById(id);
         e.requestFocus();
         e.setText(text);
+    }
+
+    /** An order of two lines (绿茶 2 × 58, 红茶 1 × 88) for {@code name}, put in through the backend's own acts as the app's session. */
+    static void order(AppTestSupport t, String name) throws Exception {
+        post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=绿茶&GuiGe=250g&DanWei=盒&ProCount=2&DanJia=58");
+        post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=红茶&GuiGe=500g&DanWei=盒&ProCount=1&DanJia=88");
+        post(t, "act=chukuadd&CangKu=总仓&Phone=13900000001&Address=建国路1号&JinE=204&ShouUserName=" + name);
+    }
+
+    private static void post(AppTestSupport t, String form) throws Exception {
+        StringBuilder b = new StringBuilder("token=" + com.elvetec.lib.util.CacheHelper.getInstance().getUserTokenKeyValue());
+        for (String kv : form.split("&")) {
+            String[] p = kv.split("=", 2);
+            b.append('&').append(p[0]).append('=').append(java.net.URLEncoder.encode(p[1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://" + t.address() + "/api/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(b.toString().getBytes("UTF-8"));
+        String reply = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        if (!reply.contains("\"ok\"")) {
+            throw new AssertionError(form + " -> " + reply);
+        }
     }
 }
