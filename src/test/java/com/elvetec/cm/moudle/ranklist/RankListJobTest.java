@@ -1,0 +1,65 @@
+package com.elvetec.cm.moudle.ranklist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvetec.cm.AppTestSupport;
+import com.elvetec.cm.R;
+import com.elvetec.cm.moudle.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankListJobTest {
+    AppTestSupport t;
+
+    @Before
+    public void setUp() throws Exception {
+        t = new AppTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    /** R1: the toolbar's 今日排行 on the main screen lists every user with today's totals below. */
+    @Test
+    public void todaysRankingFromMainToolbar() {
+        MainActivity main = t.login();
+        AppTestSupport.click(main, R.id.tb_ll_left);
+        RankListActivity rank = AppTestSupport.next(main, RankListActivity.class);
+        RecyclerView rv = rank.findViewById(R.id.rv_list);
+        AppTestSupport.waitUntil("ranking rows", () -> rv.getAdapter().getItemCount() == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("管理员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.img_sort).getVisibility());
+        String totals = texts(rank.findViewById(R.id.gtv_info));
+        assertTrue(totals, totals.contains("总划分：0") && totals.contains("总通话：0") && totals.contains("总金额："));
+        AppTestSupport.click(rank, R.id.liner_left);
+        assertTrue(rank.isFinishing());
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+}
