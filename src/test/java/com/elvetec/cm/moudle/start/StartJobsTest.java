@@ -39,13 +39,18 @@ public class StartJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        freshProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        // as a new process would start: the token the remote source loaded and the chosen line are dropped
+        freshProcess();
+    }
+
+    /** As a new process starts: the token the remote source loaded and the chosen line are dropped. */
+    static void freshProcess() {
         com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         com.elvetec.cm.common.SysApp.CurPhone = "-1";
     }
