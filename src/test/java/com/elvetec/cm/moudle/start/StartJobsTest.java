@@ -69,6 +69,9 @@ public class StartJobsTest {
         t.login();
         assertFalse(CacheHelper.getInstance().getUserTokenKeyValue().isEmpty());
         AppTestSupport.next(AppTestSupport.start(), MainActivity.class);
+
+        shadowOf(AppTestSupport.app()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppTestSupport.next(Robolectric.buildActivity(MainActivity.class).setup().get(), SplashActivity.class);
     }
 
     @Test
