@@ -39,13 +39,18 @@ public class StartJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        freshProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        // as a new process would start: the token the remote source loaded and the chosen line are dropped
+        freshProcess();
+    }
+
+    /** As a new process starts: the token the remote source loaded and the chosen line are dropped. */
+    static void freshProcess() {
         com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         com.elvetec.cm.common.SysApp.CurPhone = "-1";
     }
@@ -64,6 +69,9 @@ public class StartJobsTest {
         t.login();
         assertFalse(CacheHelper.getInstance().getUserTokenKeyValue().isEmpty());
         AppTestSupport.next(AppTestSupport.start(), MainActivity.class);
+
+        shadowOf(AppTestSupport.app()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppTestSupport.next(Robolectric.buildActivity(MainActivity.class).setup().get(), SplashActivity.class);
     }
 
     @Test
