@@ -116,6 +116,10 @@ public class CustomerListJobsTest extends CmJobsBase {
         AppTestSupport.waitUntil("dial", () -> "正在拨号".equals(AppTestSupport.lastToast()));
         CmScreens.row(pool, 0).findViewById(R.id.ll_sync).performClick();
         AppTestSupport.waitUntil("sync", () -> "同步成功".equals(AppTestSupport.lastToast()));
+        String phone = rowText(pool, 0, R.id.tv_phone_num);
+        android.content.ContentResolver cr = AppTestSupport.app().getContentResolver();
+        AppTestSupport.waitUntil("written to contacts", () -> org.robolectric.Shadows.shadowOf(cr)
+                .getContentProviderOperations(android.provider.ContactsContract.AUTHORITY).toString().contains(phone));
 
         CmScreens.row(pool, 0).findViewById(R.id.tv_service_record).performClick();
         AppTestSupport.waitUntil("records", () -> CmScreens.dialog() instanceof CmServiceRecordDialog);
