@@ -145,4 +145,32 @@ public class CustomerListJobsTest extends CmJobsBase {
                 && CmScreens.dialog() instanceof CmServiceRecordDialog && CmScreens.dialog() != list
                 && ((android.support.v7.widget.RecyclerView) CmScreens.dialog().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1);
     }
+
+    /** Paging rules of the list and of the service-record popup: no page before the first or after the last, an out-of-range number is ignored. */
+    @Test
+    public void pagingStaysWithinBounds() {
+        MainActivity main = t.login();
+        CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(pool);
+        CmScreens.waitCount(pool, 2);
+        AppTestSupport.click(pool, R.id.tv_front_page);
+        AppTestSupport.click(pool, R.id.tv_next_page);
+        AppTestSupport.type(pool, R.id.edit_target_page, "7");
+        AppTestSupport.click(pool, R.id.btn_go);
+        AppTestSupport.type(pool, R.id.edit_target_page, "");
+        AppTestSupport.click(pool, R.id.btn_go);
+        CmScreens.idle();
+        assertEquals("1/1", AppTestSupport.text(pool, R.id.tv_current_page));
+        assertEquals(2, CmScreens.count(pool));
+
+        CmScreens.row(pool, 1).findViewById(R.id.tv_service_record).performClick();
+        AppTestSupport.waitUntil("records", () -> CmScreens.dialog() instanceof CmServiceRecordDialog);
+        android.app.Dialog d = CmScreens.dialog();
+        assertEquals("第1/1页", ((TextView) d.findViewById(R.id.tv_current_page)).getText().toString());
+        d.findViewById(R.id.tv_front_page).performClick();
+        d.findViewById(R.id.tv_next_page).performClick();
+        CmScreens.idle();
+        assertEquals(d, CmScreens.dialog());
+        assertEquals(true, d.isShowing());
+    }
 }
