@@ -2,6 +2,7 @@ package com.elvetec.cm.moudle.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -72,6 +73,19 @@ public class CustomerListJobsTest extends CmJobsBase {
         CmScreens.tapText(filter, "确定");
         CmScreens.waitCount(pool, 1);
         assertEquals("李明", rowText(pool, 0, R.id.tv_name));
+
+        CmScreens.idle();
+        AppTestSupport.click(pool, R.id.img_shaixuan);
+        CmScreens.tapText(filter.findViewById(R.id.htv_coo_think), "有意向");
+        CmScreens.tapText(filter.findViewById(R.id.htv_time_sort), "添加时间");
+        CmScreens.tapText(filter.findViewById(R.id.htv_price_sort), "由高到低");
+        CmScreens.tapText(filter, "确定");
+        CmScreens.waitCount(pool, 15);
+        java.util.List<com.elvetec.cm.api.entity.cm.CmSeaHighOrMyCmEntity.ListitemBean> sorted = ((com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmAdapter)
+                CmScreens.list(pool).getAdapter()).getList();
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).getAddDate().compareTo(sorted.get(i).getAddDate()) >= 0);
+        }
     }
 
     /** C2, C4, C3: my customers starts empty, claiming fills it with the new sources, and they count as cooperative. */
