@@ -187,4 +187,26 @@ public class CustomerListJobsTest extends CmJobsBase {
         assertEquals(d, CmScreens.dialog());
         assertEquals(true, d.isShowing());
     }
+
+    /** C6 branch: a row holding several numbers asks which one to dial and dials the chosen one. */
+    @Test
+    public void dialWithSeveralNumbersAsksWhichOne() {
+        MainActivity main = t.login();
+        AddOrEditCmInfoEntity e = new AddOrEditCmInfoEntity();
+        e.MemberName = "双号客户";
+        e.Phone = "13700000001/13700000002";
+        SysApp.getsAppComponent().appRepository().addCm(e).toBlocking().first();
+        CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(pool);
+        CmScreens.waitCount(pool, 3);
+        CmScreens.search(pool, "双号");
+        CmScreens.waitCount(pool, 1);
+        CmScreens.row(pool, 0).findViewById(R.id.img_phone).performClick();
+        CmScreens.idle();
+        assertNotNull(CmScreens.findText(CmScreens.dialog().getWindow().getDecorView(), "请选择电话"));
+        CmScreens.choose("13700000002");
+        AppTestSupport.waitUntil("dial", () -> "正在拨号".equals(AppTestSupport.lastToast()));
+        assertEquals("13700000002", SysApp.getsAppComponent().appRepository().getCallRecordList(1, "", "", "", "", "", "")
+                .toBlocking().first().listitem.get(0).Phone);
+    }
 }
