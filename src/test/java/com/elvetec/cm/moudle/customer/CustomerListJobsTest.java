@@ -2,6 +2,7 @@ package com.elvetec.cm.moudle.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -72,6 +73,19 @@ public class CustomerListJobsTest extends CmJobsBase {
         CmScreens.tapText(filter, "确定");
         CmScreens.waitCount(pool, 1);
         assertEquals("李明", rowText(pool, 0, R.id.tv_name));
+
+        CmScreens.idle();
+        AppTestSupport.click(pool, R.id.img_shaixuan);
+        CmScreens.tapText(filter.findViewById(R.id.htv_coo_think), "有意向");
+        CmScreens.tapText(filter.findViewById(R.id.htv_time_sort), "添加时间");
+        CmScreens.tapText(filter.findViewById(R.id.htv_price_sort), "由高到低");
+        CmScreens.tapText(filter, "确定");
+        CmScreens.waitCount(pool, 15);
+        java.util.List<com.elvetec.cm.api.entity.cm.CmSeaHighOrMyCmEntity.ListitemBean> sorted = ((com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmAdapter)
+                CmScreens.list(pool).getAdapter()).getList();
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).getAddDate().compareTo(sorted.get(i).getAddDate()) >= 0);
+        }
     }
 
     /** C2, C4, C3: my customers starts empty, claiming fills it with the new sources, and they count as cooperative. */
@@ -116,6 +130,10 @@ public class CustomerListJobsTest extends CmJobsBase {
         AppTestSupport.waitUntil("dial", () -> "正在拨号".equals(AppTestSupport.lastToast()));
         CmScreens.row(pool, 0).findViewById(R.id.ll_sync).performClick();
         AppTestSupport.waitUntil("sync", () -> "同步成功".equals(AppTestSupport.lastToast()));
+        String phone = rowText(pool, 0, R.id.tv_phone_num);
+        android.content.ContentResolver cr = AppTestSupport.app().getContentResolver();
+        AppTestSupport.waitUntil("written to contacts", () -> org.robolectric.Shadows.shadowOf(cr)
+                .getContentProviderOperations(android.provider.ContactsContract.AUTHORITY).toString().contains(phone));
 
         CmScreens.row(pool, 0).findViewById(R.id.tv_service_record).performClick();
         AppTestSupport.waitUntil("records", () -> CmScreens.dialog() instanceof CmServiceRecordDialog);
@@ -140,5 +158,55 @@ public class CustomerListJobsTest extends CmJobsBase {
         AppTestSupport.waitUntil("deleted", () -> "删除服务记录成功".equals(AppTestSupport.lastToast())
                 && CmScreens.dialog() instanceof CmServiceRecordDialog && CmScreens.dialog() != list
                 && ((android.support.v7.widget.RecyclerView) CmScreens.dialog().findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1);
+    }
+
+    /** Paging rules of the list and of the service-record popup: no page before the first or after the last, an out-of-range number is ignored. */
+    @Test
+    public void pagingStaysWithinBounds() {
+        MainActivity main = t.login();
+        CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(pool);
+        CmScreens.waitCount(pool, 2);
+        AppTestSupport.click(pool, R.id.tv_front_page);
+        AppTestSupport.click(pool, R.id.tv_next_page);
+        AppTestSupport.type(pool, R.id.edit_target_page, "7");
+        AppTestSupport.click(pool, R.id.btn_go);
+        AppTestSupport.type(pool, R.id.edit_target_page, "");
+        AppTestSupport.click(pool, R.id.btn_go);
+        CmScreens.idle();
+        assertEquals("1/1", AppTestSupport.text(pool, R.id.tv_current_page));
+        assertEquals(2, CmScreens.count(pool));
+
+        CmScreens.row(pool, 1).findViewById(R.id.tv_service_record).performClick();
+        AppTestSupport.waitUntil("records", () -> CmScreens.dialog() instanceof CmServiceRecordDialog);
+        android.app.Dialog d = CmScreens.dialog();
+        assertEquals("第1/1页", ((TextView) d.findViewById(R.id.tv_current_page)).getText().toString());
+        d.findViewById(R.id.tv_front_page).performClick();
+        d.findViewById(R.id.tv_next_page).performClick();
+        CmScreens.idle();
+        assertEquals(d, CmScreens.dialog());
+        assertEquals(true, d.isShowing());
+    }
+
+    /** C6 branch: a row holding several numbers asks which one to dial and dials the chosen one. */
+    @Test
+    public void dialWithSeveralNumbersAsksWhichOne() {
+        MainActivity main = t.login();
+        AddOrEditCmInfoEntity e = new AddOrEditCmInfoEntity();
+        e.MemberName = "双号客户";
+        e.Phone = "13700000001/13700000002";
+        SysApp.getsAppComponent().appRepository().addCm(e).toBlocking().first();
+        CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
+        CmScreens.closeExpiryWarning(pool);
+        CmScreens.waitCount(pool, 3);
+        CmScreens.search(pool, "双号");
+        CmScreens.waitCount(pool, 1);
+        CmScreens.row(pool, 0).findViewById(R.id.img_phone).performClick();
+        CmScreens.idle();
+        assertNotNull(CmScreens.findText(CmScreens.dialog().getWindow().getDecorView(), "请选择电话"));
+        CmScreens.choose("13700000002");
+        AppTestSupport.waitUntil("dial", () -> "正在拨号".equals(AppTestSupport.lastToast()));
+        assertEquals("13700000002", SysApp.getsAppComponent().appRepository().getCallRecordList(1, "", "", "", "", "", "")
+                .toBlocking().first().listitem.get(0).Phone);
     }
 }
