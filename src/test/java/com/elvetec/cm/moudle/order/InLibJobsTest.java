@@ -32,6 +32,7 @@ public class InLibJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 

@@ -31,6 +31,7 @@ public class InLibRulesTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 

@@ -59,6 +59,7 @@ public class PrintJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderScreens.newProcess();
         t = new AppTestSupport();
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         adapter = BluetoothAdapter.getDefaultAdapter();

@@ -41,6 +41,7 @@ public class StockJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 

@@ -33,6 +33,7 @@ public class StockRulesTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 
