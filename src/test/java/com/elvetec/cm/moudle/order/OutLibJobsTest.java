@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -23,6 +24,7 @@ import com.elvetec.cm.moudle.order.outlib.edit.OutLibAddEditActivity;
 import com.elvetec.cm.moudle.order.outlib.list.JieXiDialog;
 import com.elvetec.cm.moudle.order.outlib.list.OutLibActivity;
 import com.elvetec.cm.moudle.order.outlib.show.OutLibShowActivity;
+import com.elvetec.cm.moudle.order.outlibstatis.OutLibStatisticalActivity;
 import com.elvetec.lib.util.CacheHelper;
 
 import org.junit.After;
@@ -225,5 +227,52 @@ public class OutLibJobsTest {
     static String dialogMessage() {
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** O4: the keyword search and the filter dialog's 状态 group narrow the list; a search with no match leaves it empty. */
+    @Test
+    public void searchAndFilterList() throws Exception {
+        OutLibActivity list = openList("李明", "王芳");
+        OutLibSteps.order(t, "赵强", "State=已签收");
+        click(list, R.id.img_fresh);
+        waitUntil("three rows", () -> OutLibSteps.count(list, R.id.rv_list) == 3);
+
+        search(list, "王芳");
+        waitUntil("one row", () -> OutLibSteps.count(list, R.id.rv_list) == 1);
+        assertEquals("王芳", OutLibSteps.text(firstRow(list), R.id.tv_name));
+        search(list, "无此人");
+        waitUntil("no row", () -> OutLibSteps.count(list, R.id.rv_list) == 0);
+        search(list, "");
+        waitUntil("all rows", () -> OutLibSteps.count(list, R.id.rv_list) == 3);
+
+        click(list, R.id.tv_shaixuan);
+        Dialog f = ShadowDialog.getLatestDialog();
+        OutLibSteps.tag(f, R.id.htv_fahuo_state, "已签收");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        f.findViewById(R.id.tv_sure).performClick();
+        waitUntil("filtered", () -> OutLibSteps.count(list, R.id.rv_list) == 1);
+        assertEquals("赵强", OutLibSteps.text(firstRow(list), R.id.tv_name));
+    }
+
+    static void search(OutLibActivity list, String key) {
+        click(list, R.id.edit_input_box);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.edit_input_box)).setText(key);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.tv_search).performClick();
+    }
+
+    /** O15: Main › 订单 › 出库统计 lists the orders with their totals. */
+    @Test
+    public void outboundStatistics() throws Exception {
+        MainActivity main = t.login();
+        OutLibSteps.order(t, "李明");
+        OutLibSteps.order(t, "王芳");
+        OutLibSteps.menu(main, "出库统计");
+        OutLibStatisticalActivity st = AppTestSupport.next(main, OutLibStatisticalActivity.class);
+        waitUntil("two rows", () -> OutLibSteps.count(st, R.id.rv_list) == 2);
+        String totals = OutLibSteps.shown(st.findViewById(R.id.gtv_info));
+        assertTrue(totals, totals.contains("总计金额：408"));
+        assertTrue(OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_jine).startsWith("金额：204"));
     }
 }

@@ -96,6 +96,23 @@ final class OutLibSteps {
         return null;
     }
 
+    /** Taps the tag {@code text} inside the tag view {@code tags} of a dialog. */
+    static void tag(Dialog d, int tags, String text) {
+        View v = d.findViewById(tags);
+        v.setVisibility(View.VISIBLE);
+        RecyclerView rv = v.findViewById(R.id.rv_tag);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tv = rv.getChildAt(i).findViewById(R.id.tv_tag_name);
+            if (text.equals(tv.getText().toString())) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no tag " + text);
+    }
+
     /** Taps the button of the latest dialog. */
     static void answer(int which) {
         AppTestSupport.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -156,10 +173,10 @@ final class OutLibSteps {
     }
 
     /** An order of two lines (绿茶 2 × 58, 红茶 1 × 88) for {@code name}, put in through the backend's own acts as the app's session. */
-    static void order(AppTestSupport t, String name) throws Exception {
+    static void order(AppTestSupport t, String name, String... more) throws Exception {
         post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=绿茶&GuiGe=250g&DanWei=盒&ProCount=2&DanJia=58");
         post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=红茶&GuiGe=500g&DanWei=盒&ProCount=1&DanJia=88");
-        post(t, "act=chukuadd&CangKu=总仓&Phone=13900000001&Address=建国路1号&JinE=204&ShouUserName=" + name);
+        post(t, "act=chukuadd&CangKu=总仓&Phone=13900000001&Address=建国路1号&JinE=204&ShouUserName=" + name + (more.length > 0 ? "&" + more[0] : ""));
     }
 
     private static void post(AppTestSupport t, String form) throws Exception {
