@@ -122,6 +122,10 @@ final class OutLibSteps {
     static RecyclerView list(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         assertNotNull(rv);
+        return list(rv);
+    }
+
+    static RecyclerView list(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 20000);
         return rv;
@@ -134,7 +138,11 @@ final class OutLibSteps {
 
     /** The bound row {@code pos} of the list {@code id}. */
     static View row(Activity a, int id, int pos) {
-        RecyclerView rv = list(a, id);
+        return row(a, (RecyclerView) a.findViewById(id), pos);
+    }
+
+    static View row(Activity a, RecyclerView rv, int pos) {
+        list(rv);
         View v = rv.getLayoutManager().findViewByPosition(pos);
         assertNotNull("row " + pos, v);
         return v;
