@@ -275,4 +275,55 @@ public class OutLibJobsTest {
         assertTrue(totals, totals.contains("总计金额：408"));
         assertTrue(OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_jine).startsWith("金额：204"));
     }
+
+    /** O5 edit: a row's 编辑 loads the order; a line is deleted, a fee line added, the phone changed and saved. */
+    @Test
+    public void editOrderLinesAndFees() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.ll_edit).performClick();
+        OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        waitUntil("loaded", () -> "李明".equals(AppTestSupport.text(e, R.id.tv_rece_user)) && OutLibSteps.count(e, R.id.rv_list) == 2);
+        OutLibSteps.row(e, R.id.rv_list, 1).findViewById(R.id.tv_del).performClick();
+        waitUntil("line deleted", () -> "删除成功".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_list) == 1);
+        waitUntil("total", () -> "116.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
+        OutLibSteps.pick(e, R.id.edit_feiyong_type, "运费");
+        OutLibSteps.type(e, R.id.edit_feiyong_money, "10");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.tv_feiyong_add);
+        waitUntil("fee", () -> "保存成功".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_feiyong_list) == 1);
+        OutLibSteps.type(e, R.id.tv_phone_num, "13911112222");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.btn_commit);
+        waitUntil("saved", () -> "修改成功".equals(lastToast()));
+        click(list, R.id.img_fresh);
+        waitUntil("row changed", () -> "13911112222".equals(OutLibSteps.text(firstRow(list), R.id.tv_phone_num)));
+        assertEquals("116.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
+    }
+
+    /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone. */
+    @Test
+    public void recipientFromParserAndHistory() throws Exception {
+        OutLibActivity list = openList("赵强");
+        click(list, R.id.tb_ll_right);
+        OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        click(e, R.id.tb_ll_right);
+        waitUntil("parser dialog", () -> ShadowDialog.getLatestDialog() instanceof JieXiDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.et_content)).setText("王芳 13900000002 广东省深圳市南山区科技园2号");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btnCommit).performClick();
+        waitUntil("parsed", () -> "王芳".equals(AppTestSupport.text(e, R.id.tv_rece_user)));
+        assertEquals("13900000002", AppTestSupport.text(e, R.id.tv_phone_num));
+        assertTrue(AppTestSupport.text(e, R.id.tv_area).contains("南山区"));
+        assertEquals("科技园2号", AppTestSupport.text(e, R.id.tv_addr));
+
+        OutLibSteps.type(e, R.id.tv_rece_user, "赵");
+        android.widget.AutoCompleteTextView name = e.findViewById(R.id.tv_rece_user);
+        waitUntil("suggestion", () -> name.getAdapter() != null && name.getAdapter().getCount() == 1);
+        waitUntil("drop-down", name::isPopupShowing);
+        name.setListSelection(0);
+        name.performCompletion();
+        waitUntil("filled", () -> "13900000001".equals(AppTestSupport.text(e, R.id.tv_phone_num)));
+        assertEquals("赵强", name.getText().toString());
+    }
 }
