@@ -87,7 +87,15 @@ public class OutLibJobsTest {
         OutLibSteps.type(e, R.id.tv_phone_num, "13900000001");
         OutLibSteps.type(e, R.id.tv_addr, "建国路1号");
         OutLibSteps.pick(e, R.id.tv_lib, "总仓");
-        line(e, "绿茶", "250g", "盒", "2", "58");
+        // the first line from the pick lists: name, its only spec, its unit and this customer's price follow
+        OutLibSteps.pick(e, R.id.edit_product_name, "绿茶");
+        click(e, R.id.edit_spec);
+        waitUntil("price looked up", () -> "58.00".equals(AppTestSupport.text(e, R.id.edit_unit_price)) && "盒".equals(AppTestSupport.text(e, R.id.tv_unit)));
+        OutLibSteps.type(e, R.id.edit_counts, "2");
+        assertEquals("116.00", AppTestSupport.text(e, R.id.edit_money));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.tv_add);
+        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()));
         line(e, "红茶", "500g", "盒", "1", "88");
         waitUntil("two lines", () -> OutLibSteps.count(e, R.id.rv_list) == 2);
         waitUntil("total", () -> "204.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
@@ -110,19 +118,21 @@ public class OutLibJobsTest {
         waitUntil(text, () -> text.equals(OutLibSteps.text(OutLibSteps.row(list, R.id.rv_list, 0), id)));
     }
 
-    /** O8: 审核 approves at once; on an approved row it asks "是否取消审核" and revokes. */
+    /** O8: 审核 approves at once and the approved order can no longer be deleted; on it 审核 asks "是否取消审核" and revokes. */
     @Test
     public void approveAndRevoke() throws Exception {
         OutLibActivity list = openList("李明");
         firstRow(list).findViewById(R.id.ll_shenhe).performClick();
         waitUntil("approved", () -> "操作成功".equals(lastToast()));
         rowShows(list, R.id.tv_isshen, "已审");
+        assertEquals(View.GONE, firstRow(list).findViewById(R.id.ll_dell).getVisibility());
         ShadowToast.reset();
         firstRow(list).findViewById(R.id.ll_shenhe).performClick();
         assertEquals("是否取消审核", dialogMessage());
         OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
         waitUntil("revoked", () -> "操作成功".equals(lastToast()));
         rowShows(list, R.id.tv_isshen, "未审");
+        assertEquals(View.VISIBLE, firstRow(list).findViewById(R.id.ll_dell).getVisibility());
     }
 
     /** O6: 发货 opens the editor in ship mode; without a courier it says so; shipped, a second tap cancels. */
@@ -262,7 +272,7 @@ public class OutLibJobsTest {
         d.findViewById(R.id.tv_search).performClick();
     }
 
-    /** O15: Main › 订单 › 出库统计 lists the orders with their totals. */
+    /** O15: Main › 订单 › 出库统计 lists the orders with their totals; the keyword narrows it. */
     @Test
     public void outboundStatistics() throws Exception {
         MainActivity main = t.login();
@@ -274,6 +284,13 @@ public class OutLibJobsTest {
         String totals = OutLibSteps.shown(st.findViewById(R.id.gtv_info));
         assertTrue(totals, totals.contains("总计金额：408"));
         assertTrue(OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_jine).startsWith("金额：204"));
+        click(st, R.id.edit_input_box);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.edit_input_box)).setText("王芳");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.tv_search).performClick();
+        waitUntil("one row", () -> OutLibSteps.count(st, R.id.rv_list) == 1);
+        assertEquals("收货人：王芳", OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_name));
     }
 
     /** O5 edit: a row's 编辑 loads the order; a line is deleted, a fee line added, the phone changed and saved. */

@@ -135,8 +135,6 @@ public class OutLibFilterByMutilParamDialog extends BaseDialog {
         htvShenpiState.setData(shenpiStatekData, (i, commonHotTagEntity) -> mShenpiStateSelected = commonHotTagEntity);
         htv_send_state.setData(sendStateData, (i, commonHotTagEntity) -> mSendStateSelected = commonHotTagEntity);
         htvFahuoState.setData(fahuoStateData, (i, commonHotTagEntity) -> mFahuoStateSelected = commonHotTagEntity);
-        htv_send_state.setData(sendStateData, (i, commonHotTagEntity) -> mSendStateSelected = commonHotTagEntity);
-        htvFahuoState.setData(fahuoStateData, (i, commonHotTagEntity) -> mFahuoStateSelected = commonHotTagEntity);
 
         // In page status 0, only the add-user, lib, shoukuan and shenpi groups stay visible. Each
         // hidden group has both its title and its tag view hidden.
