@@ -25,6 +25,7 @@ import com.elvetec.cm.moudle.order.outlib.list.JieXiDialog;
 import com.elvetec.cm.moudle.order.outlib.list.OutLibActivity;
 import com.elvetec.cm.moudle.order.outlib.show.OutLibShowActivity;
 import com.elvetec.cm.moudle.order.outlibstatis.OutLibStatisticalActivity;
+import com.elvetec.cm.moudle.order.stock.list.StockActivity;
 import com.elvetec.lib.util.CacheHelper;
 
 import org.junit.After;
@@ -62,17 +63,7 @@ public class OutLibJobsTest {
         return list;
     }
 
-    void line(OutLibAddEditActivity e, String name, String spec, String unit, String count, String price) {
-        OutLibSteps.type(e, R.id.edit_product_name, name);
-        OutLibSteps.type(e, R.id.edit_spec, spec);
-        ((android.widget.TextView) e.findViewById(R.id.tv_unit)).setText(unit);
-        OutLibSteps.type(e, R.id.edit_counts, count);
-        OutLibSteps.type(e, R.id.edit_unit_price, price);
-        click(e, R.id.tv_add);
-        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()));
-    }
-
-    /** O4 + O5: "+" on the outbound list, a recipient, a warehouse and two product lines, saved; the list shows the order. */
+    /** O4 + O5: "+" on the outbound list, a recipient, a warehouse, a line from the pick lists and one from the stock picker, saved; the list shows the order. */
     @Test
     public void addOrderWithTwoLinesShowsInList() throws Exception {
         OutLibActivity list = openList();
@@ -96,7 +87,20 @@ public class OutLibJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(e, R.id.tv_add);
         waitUntil("line added", () -> "添加产品成功！".equals(lastToast()));
-        line(e, "红茶", "500g", "盒", "1", "88");
+        // the second line from the stock picker
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.iv_product_choose);
+        StockActivity stock = AppTestSupport.next(e, StockActivity.class);
+        waitUntil("stock rows", () -> OutLibSteps.count(stock, R.id.rv_list) == 2);
+        int red = "红茶".equals(OutLibSteps.text(OutLibSteps.row(stock, R.id.rv_list, 0), R.id.tv_product_name)) ? 0 : 1;
+        OutLibSteps.row(stock, R.id.rv_list, red).performClick();
+        assertTrue(stock.isFinishing());
+        shadowOf(e).receiveResult(stock.getIntent(), shadowOf(stock).getResultCode(), shadowOf(stock).getResultIntent());
+        assertEquals("红茶", AppTestSupport.text(e, R.id.edit_product_name));
+        waitUntil("price", () -> "88.00".equals(AppTestSupport.text(e, R.id.edit_unit_price)));
+        OutLibSteps.type(e, R.id.edit_counts, "1");
+        click(e, R.id.tv_add);
+        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_list) == 2);
         waitUntil("two lines", () -> OutLibSteps.count(e, R.id.rv_list) == 2);
         waitUntil("total", () -> "204.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
 
