@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
 import com.elvetec.cm.moudle.home.MainActivity;
+import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
 import com.elvetec.cm.moudle.order.outlib.edit.OutLibAddEditActivity;
 import com.elvetec.cm.moudle.order.outlib.list.JieXiDialog;
 import com.elvetec.cm.moudle.order.outlib.list.OutLibActivity;
@@ -321,7 +322,7 @@ public class OutLibJobsTest {
         assertEquals("116.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
     }
 
-    /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone. */
+    /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone; a customer can be picked from 客户公海. */
     @Test
     public void recipientFromParserAndHistory() throws Exception {
         OutLibActivity list = openList("赵强");
@@ -346,5 +347,18 @@ public class OutLibJobsTest {
         name.performCompletion();
         waitUntil("filled", () -> "13900000001".equals(AppTestSupport.text(e, R.id.tv_phone_num)));
         assertEquals("赵强", name.getText().toString());
+
+        OutLibSteps.pick(e, R.id.img_select_rece_user, "客户公海");
+        CmHighSeaOrMyCmActivity sea = AppTestSupport.next(e, CmHighSeaOrMyCmActivity.class);
+        waitUntil("customers", () -> OutLibSteps.count(sea, R.id.rv_list) > 0);
+        int i = 0;
+        while (!"王芳".equals(OutLibSteps.text(OutLibSteps.row(sea, R.id.rv_list, i), R.id.tv_name))) {
+            i++;
+        }
+        OutLibSteps.row(sea, R.id.rv_list, i).performClick();
+        assertTrue(sea.isFinishing());
+        shadowOf(e).receiveResult(sea.getIntent(), shadowOf(sea).getResultCode(), shadowOf(sea).getResultIntent());
+        assertEquals("王芳|13900000002|科技园2号", name.getText() + "|" + AppTestSupport.text(e, R.id.tv_phone_num) + "|" + AppTestSupport.text(e, R.id.tv_addr));
+        waitUntil("member balance", () -> e.findViewById(R.id.lienr_yucunkuan).getVisibility() == View.VISIBLE);
     }
 }
