@@ -43,14 +43,14 @@ public class OutLibJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        OutLibSteps.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        // a new process starts without the last session's token
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+        OutLibSteps.reset();
     }
 
     OutLibActivity openList(String... orders) throws Exception {
@@ -217,7 +217,7 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_fahuo_state, "已签收");
     }
 
-    /** O12: a row opens the order's page; 编辑 opens the editor on it; 重新下单 copies it with its lines into a new order. */
+    /** O12: a row opens the order's page; 编辑 and the attachment strip's "+" open the editor on it; 重新下单 copies it with its lines into a new order. */
     @Test
     public void viewEditAndRepeatOrder() throws Exception {
         OutLibActivity list = openList("李明");
@@ -229,6 +229,10 @@ public class OutLibJobsTest {
         OutLibAddEditActivity edit = AppTestSupport.next(show, OutLibAddEditActivity.class);
         waitUntil("loaded", () -> "李明".equals(AppTestSupport.text(edit, R.id.tv_rece_user)) && OutLibSteps.count(edit, R.id.rv_list) == 2);
         edit.finish();
+        OutLibSteps.row(show, R.id.rv_img_list, 0).findViewById(R.id.img_img).performClick();
+        OutLibAddEditActivity files = AppTestSupport.next(show, OutLibAddEditActivity.class);
+        assertEquals(1, files.getIntent().getIntExtra("pageType", -1));
+        files.finish();
 
         click(show, R.id.btn_repeat_order);
         OutLibAddEditActivity again = AppTestSupport.next(show, OutLibAddEditActivity.class);

@@ -34,13 +34,14 @@ public class OutLibRulesTest {
 
     @Before
     public void setUp() throws Exception {
+        OutLibSteps.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+        OutLibSteps.reset();
     }
 
     OutLibAddEditActivity newOrder() {
@@ -67,7 +68,7 @@ public class OutLibRulesTest {
         assertEquals("0", text(e, R.id.edit_money));
     }
 
-    /** The editor's checks: a new order gets the first warehouse; a spec needs a product, a fee needs a type, saving needs a recipient. */
+    /** The editor's checks: a new order gets the first warehouse; a spec needs a product, a fee needs a type, clearing needs lines, saving needs a recipient. */
     @Test
     public void editorInputChecks() {
         OutLibAddEditActivity e = newOrder();
@@ -76,6 +77,9 @@ public class OutLibRulesTest {
         assertEquals("请选择产品", lastToast());
         click(e, R.id.tv_feiyong_add);
         assertEquals("请选择费用类型", lastToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.iv_product_list_clear);
+        assertEquals("请添加商品", lastToast());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         click(e, R.id.btn_commit);
         assertEquals("请输入收货人", lastToast());
