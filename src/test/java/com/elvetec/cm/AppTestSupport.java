@@ -56,6 +56,13 @@ public final class AppTestSupport {
         reset(com.elvetec.cm.common.funcontrol.FunControlHelper.class, "singleInstance");
         com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         com.elvetec.cm.common.SysApp.CurPhone = "-1";
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void reset(Class<?> cls, String field) {

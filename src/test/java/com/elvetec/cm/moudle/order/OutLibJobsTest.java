@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -19,10 +20,13 @@ import android.widget.TextView;
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
 import com.elvetec.cm.moudle.home.MainActivity;
+import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
 import com.elvetec.cm.moudle.order.outlib.edit.OutLibAddEditActivity;
 import com.elvetec.cm.moudle.order.outlib.list.JieXiDialog;
 import com.elvetec.cm.moudle.order.outlib.list.OutLibActivity;
 import com.elvetec.cm.moudle.order.outlib.show.OutLibShowActivity;
+import com.elvetec.cm.moudle.order.outlibstatis.OutLibStatisticalActivity;
+import com.elvetec.cm.moudle.order.stock.list.StockActivity;
 import com.elvetec.lib.util.CacheHelper;
 
 import org.junit.After;
@@ -39,14 +43,14 @@ public class OutLibJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        OutLibSteps.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        // a new process starts without the last session's token
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+        OutLibSteps.reset();
     }
 
     OutLibActivity openList(String... orders) throws Exception {
@@ -60,17 +64,7 @@ public class OutLibJobsTest {
         return list;
     }
 
-    void line(OutLibAddEditActivity e, String name, String spec, String unit, String count, String price) {
-        OutLibSteps.type(e, R.id.edit_product_name, name);
-        OutLibSteps.type(e, R.id.edit_spec, spec);
-        ((android.widget.TextView) e.findViewById(R.id.tv_unit)).setText(unit);
-        OutLibSteps.type(e, R.id.edit_counts, count);
-        OutLibSteps.type(e, R.id.edit_unit_price, price);
-        click(e, R.id.tv_add);
-        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()));
-    }
-
-    /** O4 + O5: "+" on the outbound list, a recipient, a warehouse and two product lines, saved; the list shows the order. */
+    /** O4 + O5: "+" on the outbound list, a recipient, a warehouse, a line from the pick lists and one from the stock picker, saved; the list shows the order. */
     @Test
     public void addOrderWithTwoLinesShowsInList() throws Exception {
         OutLibActivity list = openList();
@@ -85,8 +79,29 @@ public class OutLibJobsTest {
         OutLibSteps.type(e, R.id.tv_phone_num, "13900000001");
         OutLibSteps.type(e, R.id.tv_addr, "建国路1号");
         OutLibSteps.pick(e, R.id.tv_lib, "总仓");
-        line(e, "绿茶", "250g", "盒", "2", "58");
-        line(e, "红茶", "500g", "盒", "1", "88");
+        // the first line from the pick lists: name, its only spec, its unit and this customer's price follow
+        OutLibSteps.pick(e, R.id.edit_product_name, "绿茶");
+        click(e, R.id.edit_spec);
+        waitUntil("price looked up", () -> "58.00".equals(AppTestSupport.text(e, R.id.edit_unit_price)) && "盒".equals(AppTestSupport.text(e, R.id.tv_unit)));
+        OutLibSteps.type(e, R.id.edit_counts, "2");
+        assertEquals("116.00", AppTestSupport.text(e, R.id.edit_money));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.tv_add);
+        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()));
+        // the second line from the stock picker
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.iv_product_choose);
+        StockActivity stock = AppTestSupport.next(e, StockActivity.class);
+        waitUntil("stock rows", () -> OutLibSteps.count(stock, R.id.rv_list) == 2);
+        int red = "红茶".equals(OutLibSteps.text(OutLibSteps.row(stock, R.id.rv_list, 0), R.id.tv_product_name)) ? 0 : 1;
+        OutLibSteps.row(stock, R.id.rv_list, red).performClick();
+        assertTrue(stock.isFinishing());
+        shadowOf(e).receiveResult(stock.getIntent(), shadowOf(stock).getResultCode(), shadowOf(stock).getResultIntent());
+        assertEquals("红茶", AppTestSupport.text(e, R.id.edit_product_name));
+        waitUntil("price", () -> "88.00".equals(AppTestSupport.text(e, R.id.edit_unit_price)));
+        OutLibSteps.type(e, R.id.edit_counts, "1");
+        click(e, R.id.tv_add);
+        waitUntil("line added", () -> "添加产品成功！".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_list) == 2);
         waitUntil("two lines", () -> OutLibSteps.count(e, R.id.rv_list) == 2);
         waitUntil("total", () -> "204.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
 
@@ -108,19 +123,21 @@ public class OutLibJobsTest {
         waitUntil(text, () -> text.equals(OutLibSteps.text(OutLibSteps.row(list, R.id.rv_list, 0), id)));
     }
 
-    /** O8: 审核 approves at once; on an approved row it asks "是否取消审核" and revokes. */
+    /** O8: 审核 approves at once and the approved order can no longer be deleted; on it 审核 asks "是否取消审核" and revokes. */
     @Test
     public void approveAndRevoke() throws Exception {
         OutLibActivity list = openList("李明");
         firstRow(list).findViewById(R.id.ll_shenhe).performClick();
         waitUntil("approved", () -> "操作成功".equals(lastToast()));
         rowShows(list, R.id.tv_isshen, "已审");
+        assertEquals(View.GONE, firstRow(list).findViewById(R.id.ll_dell).getVisibility());
         ShadowToast.reset();
         firstRow(list).findViewById(R.id.ll_shenhe).performClick();
         assertEquals("是否取消审核", dialogMessage());
         OutLibSteps.answer(DialogInterface.BUTTON_POSITIVE);
         waitUntil("revoked", () -> "操作成功".equals(lastToast()));
         rowShows(list, R.id.tv_isshen, "未审");
+        assertEquals(View.VISIBLE, firstRow(list).findViewById(R.id.ll_dell).getVisibility());
     }
 
     /** O6: 发货 opens the editor in ship mode; without a courier it says so; shipped, a second tap cancels. */
@@ -200,7 +217,7 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_fahuo_state, "已签收");
     }
 
-    /** O12: a row opens the order's page; 编辑 opens the editor on it; 重新下单 copies it with its lines into a new order. */
+    /** O12: a row opens the order's page; 编辑 and the attachment strip's "+" open the editor on it; 重新下单 copies it with its lines into a new order. */
     @Test
     public void viewEditAndRepeatOrder() throws Exception {
         OutLibActivity list = openList("李明");
@@ -212,6 +229,10 @@ public class OutLibJobsTest {
         OutLibAddEditActivity edit = AppTestSupport.next(show, OutLibAddEditActivity.class);
         waitUntil("loaded", () -> "李明".equals(AppTestSupport.text(edit, R.id.tv_rece_user)) && OutLibSteps.count(edit, R.id.rv_list) == 2);
         edit.finish();
+        OutLibSteps.row(show, R.id.rv_img_list, 0).findViewById(R.id.img_img).performClick();
+        OutLibAddEditActivity files = AppTestSupport.next(show, OutLibAddEditActivity.class);
+        assertEquals(1, files.getIntent().getIntExtra("pageType", -1));
+        files.finish();
 
         click(show, R.id.btn_repeat_order);
         OutLibAddEditActivity again = AppTestSupport.next(show, OutLibAddEditActivity.class);
@@ -225,5 +246,123 @@ public class OutLibJobsTest {
     static String dialogMessage() {
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** O4: the keyword search and the filter dialog's 状态 group narrow the list; a search with no match leaves it empty. */
+    @Test
+    public void searchAndFilterList() throws Exception {
+        OutLibActivity list = openList("李明", "王芳");
+        OutLibSteps.order(t, "赵强", "State=已签收");
+        click(list, R.id.img_fresh);
+        waitUntil("three rows", () -> OutLibSteps.count(list, R.id.rv_list) == 3);
+
+        search(list, "王芳");
+        waitUntil("one row", () -> OutLibSteps.count(list, R.id.rv_list) == 1);
+        assertEquals("王芳", OutLibSteps.text(firstRow(list), R.id.tv_name));
+        search(list, "无此人");
+        waitUntil("no row", () -> OutLibSteps.count(list, R.id.rv_list) == 0);
+        search(list, "");
+        waitUntil("all rows", () -> OutLibSteps.count(list, R.id.rv_list) == 3);
+
+        click(list, R.id.tv_shaixuan);
+        Dialog f = ShadowDialog.getLatestDialog();
+        OutLibSteps.tag(f, R.id.htv_fahuo_state, "已签收");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        f.findViewById(R.id.tv_sure).performClick();
+        waitUntil("filtered", () -> OutLibSteps.count(list, R.id.rv_list) == 1);
+        assertEquals("赵强", OutLibSteps.text(firstRow(list), R.id.tv_name));
+    }
+
+    static void search(OutLibActivity list, String key) {
+        click(list, R.id.edit_input_box);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.edit_input_box)).setText(key);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.tv_search).performClick();
+    }
+
+    /** O15: Main › 订单 › 出库统计 lists the orders with their totals; the keyword narrows it. */
+    @Test
+    public void outboundStatistics() throws Exception {
+        MainActivity main = t.login();
+        OutLibSteps.order(t, "李明");
+        OutLibSteps.order(t, "王芳");
+        OutLibSteps.menu(main, "出库统计");
+        OutLibStatisticalActivity st = AppTestSupport.next(main, OutLibStatisticalActivity.class);
+        waitUntil("two rows", () -> OutLibSteps.count(st, R.id.rv_list) == 2);
+        String totals = OutLibSteps.shown(st.findViewById(R.id.gtv_info));
+        assertTrue(totals, totals.contains("总计金额：408"));
+        assertTrue(OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_jine).startsWith("金额：204"));
+        click(st, R.id.edit_input_box);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.edit_input_box)).setText("王芳");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.tv_search).performClick();
+        waitUntil("one row", () -> OutLibSteps.count(st, R.id.rv_list) == 1);
+        assertEquals("收货人：王芳", OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_name));
+    }
+
+    /** O5 edit: a row's 编辑 loads the order; a line is deleted, a fee line added, the phone changed and saved. */
+    @Test
+    public void editOrderLinesAndFees() throws Exception {
+        OutLibActivity list = openList("李明");
+        firstRow(list).findViewById(R.id.ll_edit).performClick();
+        OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        waitUntil("loaded", () -> "李明".equals(AppTestSupport.text(e, R.id.tv_rece_user)) && OutLibSteps.count(e, R.id.rv_list) == 2);
+        OutLibSteps.row(e, R.id.rv_list, 1).findViewById(R.id.tv_del).performClick();
+        waitUntil("line deleted", () -> "删除成功".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_list) == 1);
+        waitUntil("total", () -> "116.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
+        OutLibSteps.pick(e, R.id.edit_feiyong_type, "运费");
+        OutLibSteps.type(e, R.id.edit_feiyong_money, "10");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.tv_feiyong_add);
+        waitUntil("fee", () -> "保存成功".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_feiyong_list) == 1);
+        OutLibSteps.type(e, R.id.tv_phone_num, "13911112222");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.btn_commit);
+        waitUntil("saved", () -> "修改成功".equals(lastToast()));
+        click(list, R.id.img_fresh);
+        waitUntil("row changed", () -> "13911112222".equals(OutLibSteps.text(firstRow(list), R.id.tv_phone_num)));
+        assertEquals("116.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
+    }
+
+    /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone; a customer can be picked from 客户公海. */
+    @Test
+    public void recipientFromParserAndHistory() throws Exception {
+        OutLibActivity list = openList("赵强");
+        click(list, R.id.tb_ll_right);
+        OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        click(e, R.id.tb_ll_right);
+        waitUntil("parser dialog", () -> ShadowDialog.getLatestDialog() instanceof JieXiDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.et_content)).setText("王芳 13900000002 广东省深圳市南山区科技园2号");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btnCommit).performClick();
+        waitUntil("parsed", () -> "王芳".equals(AppTestSupport.text(e, R.id.tv_rece_user)));
+        assertEquals("13900000002", AppTestSupport.text(e, R.id.tv_phone_num));
+        assertTrue(AppTestSupport.text(e, R.id.tv_area).contains("南山区"));
+        assertEquals("科技园2号", AppTestSupport.text(e, R.id.tv_addr));
+
+        OutLibSteps.type(e, R.id.tv_rece_user, "赵");
+        android.widget.AutoCompleteTextView name = e.findViewById(R.id.tv_rece_user);
+        waitUntil("suggestion", () -> name.getAdapter() != null && name.getAdapter().getCount() == 1);
+        waitUntil("drop-down", name::isPopupShowing);
+        name.setListSelection(0);
+        name.performCompletion();
+        waitUntil("filled", () -> "13900000001".equals(AppTestSupport.text(e, R.id.tv_phone_num)));
+        assertEquals("赵强", name.getText().toString());
+
+        OutLibSteps.pick(e, R.id.img_select_rece_user, "客户公海");
+        CmHighSeaOrMyCmActivity sea = AppTestSupport.next(e, CmHighSeaOrMyCmActivity.class);
+        waitUntil("customers", () -> OutLibSteps.count(sea, R.id.rv_list) > 0);
+        int i = 0;
+        while (!"王芳".equals(OutLibSteps.text(OutLibSteps.row(sea, R.id.rv_list, i), R.id.tv_name))) {
+            i++;
+        }
+        OutLibSteps.row(sea, R.id.rv_list, i).performClick();
+        assertTrue(sea.isFinishing());
+        shadowOf(e).receiveResult(sea.getIntent(), shadowOf(sea).getResultCode(), shadowOf(sea).getResultIntent());
+        assertEquals("王芳|13900000002|科技园2号", name.getText() + "|" + AppTestSupport.text(e, R.id.tv_phone_num) + "|" + AppTestSupport.text(e, R.id.tv_addr));
+        waitUntil("member balance", () -> e.findViewById(R.id.lienr_yucunkuan).getVisibility() == View.VISIBLE);
     }
 }

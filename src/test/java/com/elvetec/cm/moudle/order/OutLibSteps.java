@@ -21,6 +21,18 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps the outbound tests share: the order tab's menu, pick lists and list rows. */
 final class OutLibSteps {
 
+    /** What a new process starts with again: no token of the last session, ButterKnife's click gate open. */
+    static void reset() {
+        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Main › tab 订单 › the grid item named {@code name}. */
     static void menu(MainActivity main, String name) {
         AppTestSupport.click(main, R.id.ll_order);
@@ -96,6 +108,23 @@ final class OutLibSteps {
         return null;
     }
 
+    /** Taps the tag {@code text} inside the tag view {@code tags} of a dialog. */
+    static void tag(Dialog d, int tags, String text) {
+        View v = d.findViewById(tags);
+        v.setVisibility(View.VISIBLE);
+        RecyclerView rv = v.findViewById(R.id.rv_tag);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tv = rv.getChildAt(i).findViewById(R.id.tv_tag_name);
+            if (text.equals(tv.getText().toString())) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no tag " + text);
+    }
+
     /** Taps the button of the latest dialog. */
     static void answer(int which) {
         AppTestSupport.waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -105,6 +134,10 @@ final class OutLibSteps {
     static RecyclerView list(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         assertNotNull(rv);
+        return list(rv);
+    }
+
+    static RecyclerView list(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 20000);
         return rv;
@@ -117,7 +150,11 @@ final class OutLibSteps {
 
     /** The bound row {@code pos} of the list {@code id}. */
     static View row(Activity a, int id, int pos) {
-        RecyclerView rv = list(a, id);
+        return row(a, (RecyclerView) a.findViewById(id), pos);
+    }
+
+    static View row(Activity a, RecyclerView rv, int pos) {
+        list(rv);
         View v = rv.getLayoutManager().findViewByPosition(pos);
         assertNotNull("row " + pos, v);
         return v;
@@ -156,10 +193,10 @@ final class OutLibSteps {
     }
 
     /** An order of two lines (绿茶 2 × 58, 红茶 1 × 88) for {@code name}, put in through the backend's own acts as the app's session. */
-    static void order(AppTestSupport t, String name) throws Exception {
+    static void order(AppTestSupport t, String name, String... more) throws Exception {
         post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=绿茶&GuiGe=250g&DanWei=盒&ProCount=2&DanJia=58");
         post(t, "act=chukulistadd&pid=&CangKu=总仓&ProKind=茶叶&ProName=红茶&GuiGe=500g&DanWei=盒&ProCount=1&DanJia=88");
-        post(t, "act=chukuadd&CangKu=总仓&Phone=13900000001&Address=建国路1号&JinE=204&ShouUserName=" + name);
+        post(t, "act=chukuadd&CangKu=总仓&Phone=13900000001&Address=建国路1号&JinE=204&ShouUserName=" + name + (more.length > 0 ? "&" + more[0] : ""));
     }
 
     private static void post(AppTestSupport t, String form) throws Exception {
