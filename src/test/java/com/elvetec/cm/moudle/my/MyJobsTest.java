@@ -6,6 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import org.robolectric.shadows.ShadowContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+import com.elvetec.cm.moudle.my.worklog.edit.AddOrEditWorkLogActivity;
+import com.elvetec.cm.moudle.my.worklog.list.WorkLogActivity;
+import com.elvetec.cm.moudle.my.financialdetail.list.FinancialDetailsActivity;
+import com.elvetec.cm.moudle.my.financialdetail.edit.AddOrEditFinancialDetailActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -99,6 +116,131 @@ public class MyJobsTest {
         }
     }
 
+
+    /** Picks the item with this text in the latest list dialog (an AlertDialog's setItems). */
+    static void pick(String item) {
+        AppTestSupport.waitUntil("dialog " + item, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** Taps a view of the bound row at this position. */
+    static void tapRow(Activity a, int list, int row, int id) {
+        View v = list(a, list).getChildAt(row);
+        (id == 0 ? v : v.findViewById(id)).performClick();
+    }
+
+    static String rowText(Activity a, int row, int id) {
+        return ((TextView) list(a, R.id.rv_list).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** The system's media provider, which Robolectric lacks: a camera start with a file:// output has the scanner hand the file back. */
+    static void mediaScanner() {
+        ContentProvider media = new ContentProvider() {
+            @Override
+            public Bundle call(String method, String arg, Bundle extras) {
+                Bundle b = new Bundle();
+                b.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+                return b;
+            }
+
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(AppTestSupport.app(), info);
+        ShadowContentResolver.registerProviderInternal(info.authority, media);
+    }
+
+    /** Writes a work log on the write screen (我的 header); with a photo taken by the camera when photo is set. */
+    static void writeLog(MainActivity main, String text, boolean photo) throws Exception {
+        myTab(main).getView().findViewById(R.id.ll_commit_work_log).performClick();
+        AddOrEditWorkLogActivity w = AppTestSupport.next(main, AddOrEditWorkLogActivity.class);
+        AppTestSupport.type(w, R.id.edit_content, text);
+        if (photo) {
+            mediaScanner();
+            tapRow(w, R.id.rv_img_list, 0, R.id.img_img);
+            Intent[] cam = new Intent[1];
+            AppTestSupport.waitUntil("camera", () -> (cam[0] = shadowOf(w).getNextStartedActivity()) != null);
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cam[0].getAction());
+            Uri out = cam[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(new File(out.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            shadowOf(w).receiveResult(cam[0], Activity.RESULT_OK, null);
+            AppTestSupport.waitUntil("uploaded", () -> list(w, R.id.rv_img_list).getAdapter().getItemCount() == 2);
+        }
+        AppTestSupport.click(w, R.id.btn_commit);
+        waitToast("提交成功");
+        assertTrue(w.isFinishing());
+    }
+
+    @Test
+    public void workLogIsWrittenWithAPhotoAndEdited() throws Exception {
+        MainActivity main = t.login();
+        myTab(main).getView().findViewById(R.id.ll_commit_work_log).performClick();
+        AddOrEditWorkLogActivity empty = AppTestSupport.next(main, AddOrEditWorkLogActivity.class);
+        AppTestSupport.click(empty, R.id.btn_commit);
+        waitToast("请填写工作总结");
+        writeLog(main, "拜访三家客户", true);
+        WorkLogActivity l = open(main, "工作日志", WorkLogActivity.class);
+        AppTestSupport.waitUntil("log", () -> count(l) == 1);
+        tapRow(l, R.id.rv_list, 0, 0);
+        AddOrEditWorkLogActivity e = AppTestSupport.next(l, AddOrEditWorkLogActivity.class);
+        AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(e, R.id.edit_content).equals("拜访三家客户"));
+        assertEquals(2, list(e, R.id.rv_img_list).getAdapter().getItemCount());
+        AppTestSupport.type(e, R.id.edit_content, "拜访四家客户");
+        AppTestSupport.click(e, R.id.btn_commit);
+        waitToast("修改成功");
+        AppTestSupport.waitUntil("edited", () -> count(l) == 1 && list(l, R.id.rv_list).getChildCount() == 1);
+    }
+
+    @Test
+    public void workLogsAreListedFilteredAndApproved() throws Exception {
+        MainActivity main = t.login();
+        writeLog(main, "第一篇", false);
+        writeLog(main, "第二篇", false);
+        WorkLogActivity l = open(main, "工作日志", WorkLogActivity.class);
+        AppTestSupport.waitUntil("logs", () -> count(l) == 2);
+        tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
+        waitToast("操作成功");
+        AppTestSupport.click(l, R.id.tv_xs);
+        pick("已审核");
+        AppTestSupport.waitUntil("approved", () -> count(l) == 1);
+        AppTestSupport.click(l, R.id.tv_xs);
+        pick("未审核");
+        AppTestSupport.waitUntil("not approved", () -> count(l) == 1);
+        AppTestSupport.click(l, R.id.tv_name);
+        pick("张三");
+        AppTestSupport.waitUntil("none of zhangsan", () -> count(l) == 0);
+    }
+
+    /** Adds a financial entry through the list's "+" with types from the server. */
+    static void addEntry(FinancialDetailsActivity l, String kind, String inOut, String money) {
+        AppTestSupport.click(l, R.id.tb_ll_right);
+        AddOrEditFinancialDetailActivity a = AppTestSupport.next(l, AddOrEditFinancialDetailActivity.class);
+        AppTestSupport.waitUntil("types", () -> { AppTestSupport.click(a, R.id.tv_project); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        pick(kind);
+        AppTestSupport.click(a, R.id.tv_account);
+        pick("现金");
+        AppTestSupport.click(a, R.id.tv_in_or_out);
+        pick(inOut);
+        AppTestSupport.type(a, R.id.edit_note, kind);
+        AppTestSupport.type(a, R.id.edit_all_money, money);
+        AppTestSupport.click(a, R.id.btn_commit);
+        waitToast("添加成功");
+        assertTrue(a.isFinishing());
+    }
+
     @Test
     public void dailyStatisticsListsEachUserPerDay() {
         EveryDayStatisticalActivity a = open(t.login(), "每日统计", EveryDayStatisticalActivity.class);
@@ -154,7 +296,7 @@ public class MyJobsTest {
     @Test
     public void profileIsEdited() {
         MainActivity main = t.login();
-        AppTestSupport.click(myTab(main).getActivity(), R.id.ll_edit_self_info);
+        myTab(main).getView().findViewById(R.id.ll_edit_self_info).performClick();
         EditSelfUserInfoActivity a = AppTestSupport.next(main, EditSelfUserInfoActivity.class);
         assertEquals("管理员", AppTestSupport.text(a, R.id.tv_username));
         AppTestSupport.type(a, R.id.edit_nike, "老王");
@@ -162,5 +304,54 @@ public class MyJobsTest {
         AppTestSupport.click(a, R.id.btn_commit);
         waitToast("编辑成功");
         assertTrue(CacheHelper.getInstance().getCacheData("appuserinfo", true, null).contains("13811112222"));
+    }
+
+    @Test
+    public void financialDetailsAreListedApprovedAndDeletedWithTotals() {
+        MainActivity main = t.login();
+        FinancialDetailsActivity first = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.waitUntil("empty list", () -> count(first) == 0);
+        addEntry(first, "销售收入", "进账", "100");
+        addEntry(first, "日常费用", "出账", "30");
+        addEntry(first, "采购支出", "出账", "20");
+        FinancialDetailsActivity l = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.waitUntil("entries", () -> count(l) == 3);
+        assertEquals("总记进账：100.00", AppTestSupport.text(l, R.id.tx_z_jin));
+        assertEquals("出账：50.00", AppTestSupport.text(l, R.id.tx_z_chu));
+        assertEquals("采购支出", rowText(l, 0, R.id.tv_ZhangKind));
+        tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
+        waitToast("操作成功");
+        AppTestSupport.waitUntil("approved", () -> list(l, R.id.rv_list).getChildCount() == 3);
+        tapRow(l, R.id.rv_list, 0, R.id.img_del);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("已审核的记录不能删除");
+        tapRow(l, R.id.rv_list, 1, R.id.img_del);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("删除成功！");
+        AppTestSupport.waitUntil("deleted", () -> count(l) == 2 && AppTestSupport.text(l, R.id.tx_z_chu).equals("出账：20.00"));
+    }
+
+    @Test
+    public void financialEntryIsAddedAndEdited() {
+        MainActivity main = t.login();
+        FinancialDetailsActivity first = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.click(first, R.id.tb_ll_right);
+        AddOrEditFinancialDetailActivity bad = AppTestSupport.next(first, AddOrEditFinancialDetailActivity.class);
+        AppTestSupport.type(bad, R.id.edit_all_money, "abc");
+        AppTestSupport.click(bad, R.id.btn_commit);
+        waitToast("请输入正确的金额");
+        addEntry(first, "预存款", "进账", "88");
+        FinancialDetailsActivity l = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.waitUntil("entry", () -> count(l) == 1);
+        tapRow(l, R.id.rv_list, 0, 0);
+        AddOrEditFinancialDetailActivity e = AppTestSupport.next(l, AddOrEditFinancialDetailActivity.class);
+        AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(e, R.id.edit_all_money).equals("88.00"));
+        assertEquals("预存款", AppTestSupport.text(e, R.id.tv_project));
+        assertEquals("进账", AppTestSupport.text(e, R.id.tv_in_or_out));
+        AppTestSupport.type(e, R.id.edit_all_money, "99");
+        AppTestSupport.click(e, R.id.btn_commit);
+        waitToast("编辑成功");
+        FinancialDetailsActivity again = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.waitUntil("edited", () -> count(again) == 1 && "99.00".equals(rowText(again, 0, R.id.tv_money)));
     }
 }
