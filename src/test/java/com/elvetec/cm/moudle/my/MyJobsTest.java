@@ -23,6 +23,20 @@ import com.elvetec.cm.moudle.my.worklog.list.WorkLogActivity;
 import com.elvetec.cm.moudle.my.financialdetail.list.FinancialDetailsActivity;
 import com.elvetec.cm.moudle.my.financialdetail.edit.AddOrEditFinancialDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import com.elvetec.cm.moudle.my.user.contactwe.ShoppingActivity;
+import com.elvetec.cm.moudle.my.user.set.SetActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import static org.junit.Assert.assertFalse;
+import com.elvetec.cm.moudle.my.docmanage.DocManageActivity;
+import com.elvetec.cm.moudle.my.docmanage.doc.DocActivity;
+import com.elvetec.cm.moudle.my.docmanage.doc.DocFragment;
+import com.elvetec.cm.moudle.my.docmanage.account.list.AccountFragment;
+import com.elvetec.cm.moudle.my.docmanage.account.edit.AddOrEditAccountActivity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -106,6 +120,18 @@ public class MyJobsTest {
     static int count(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lets the save and the reload that a switch starts finish, as a user's next tap comes later. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitUntil("time", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Taps and lets the tap finish (ButterKnife takes the next tap only after that). */
+    static void tap(Activity a, int id) {
+        AppTestSupport.click(a, id);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitToast(String text) {
@@ -353,5 +379,155 @@ public class MyJobsTest {
         waitToast("编辑成功");
         FinancialDetailsActivity again = open(main, "财务明细", FinancialDetailsActivity.class);
         AppTestSupport.waitUntil("edited", () -> count(again) == 1 && "99.00".equals(rowText(again, 0, R.id.tv_money)));
+    }
+
+    static <F extends Fragment> F page(Activity a, Class<F> cls) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls.getSimpleName());
+    }
+
+    static RecyclerView rows(Fragment f) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static int count(Fragment f) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv_list);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void documentsAreBrowsedAndDownloaded() throws Exception {
+        DocManageActivity m = open(t.login(), "文档管理", DocManageActivity.class);
+        DocFragment docs = page(m, DocFragment.class);
+        AppTestSupport.waitUntil("folder", () -> count(docs) == 1);
+        assertEquals("文件夹", ((TextView) rows(docs).getChildAt(0).findViewById(R.id.tv_file_type)).getText().toString());
+        rows(docs).getChildAt(0).performClick();
+        DocActivity folder = AppTestSupport.next(m, DocActivity.class);
+        AppTestSupport.waitUntil("file", () -> count(folder) == 1);
+        assertEquals("考勤制度.txt", rowText(folder, 0, R.id.tv_file_name));
+        tapRow(folder, R.id.rv_list, 0, 0);
+        AppTestSupport.waitUntil("download", () -> String.valueOf(AppTestSupport.lastToast()).startsWith("下载完成，文件保存在："));
+        File f = new File(AppTestSupport.lastToast().substring("下载完成，文件保存在：".length()));
+        assertTrue(new String(Files.readAllBytes(f.toPath()), "UTF-8").contains("上班时间 09:00"));
+    }
+
+    @Test
+    public void savedAccountsAreAddedOpenedEditedAndDeleted() {
+        DocManageActivity m = open(t.login(), "文档管理", DocManageActivity.class);
+        AppTestSupport.click(m, R.id.tv_acc);
+        AccountFragment acc = page(m, AccountFragment.class);
+        AppTestSupport.waitUntil("no accounts", () -> count(acc) == 0);
+        AppTestSupport.click(m, R.id.tb_ll_right);
+        AddOrEditAccountActivity add = AppTestSupport.next(m, AddOrEditAccountActivity.class);
+        AppTestSupport.click(add, R.id.btn_commit);
+        waitToast("请输入标题");
+        AppTestSupport.type(add, R.id.edit_name, "快递后台");
+        AppTestSupport.type(add, R.id.edit_link, "http://kd.example/login");
+        AppTestSupport.type(add, R.id.edit_account, "kd01");
+        AppTestSupport.type(add, R.id.edit_password, "pw1");
+        AppTestSupport.click(add, R.id.btn_commit);
+        waitToast("添加成功");
+        AppTestSupport.click(m, R.id.tb_ll_right);
+        AddOrEditAccountActivity add2 = AppTestSupport.next(m, AddOrEditAccountActivity.class);
+        AppTestSupport.type(add2, R.id.edit_name, "邮箱");
+        AppTestSupport.click(add2, R.id.btn_commit);
+        waitToast("添加成功");
+        acc.onResume();
+        AppTestSupport.waitUntil("accounts", () -> count(acc) == 2);
+        View kd = rows(acc).getChildAt(1);
+        assertEquals("快递后台", ((TextView) kd.findViewById(R.id.tv_site_name)).getText().toString());
+        kd.findViewById(R.id.tv_net_link).performClick();
+        Intent view = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://kd.example/login", view.getDataString());
+        kd.performClick();
+        AddOrEditAccountActivity edit = AppTestSupport.next(m, AddOrEditAccountActivity.class);
+        AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(edit, R.id.edit_account).equals("kd01"));
+        AppTestSupport.type(edit, R.id.edit_password, "pw2");
+        AppTestSupport.click(edit, R.id.btn_commit);
+        waitToast("编辑成功");
+        acc.onResume();
+        AppTestSupport.waitUntil("edited", () -> count(acc) == 2 && "pw2".equals(((TextView) rows(acc).getChildAt(1).findViewById(R.id.tv_password)).getText().toString()));
+        rows(acc).getChildAt(0).findViewById(R.id.img_del).performClick();
+        waitToast("删除成功！");
+        AppTestSupport.waitUntil("deleted", () -> count(acc) == 1);
+    }
+
+    /** Sets a field of the admin's record on the backend, as its operator would, before the app logs in. */
+    @SuppressWarnings("unchecked")
+    void admin(String key, String value) throws Exception {
+        java.lang.reflect.Field db = t.server.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        for (Map<String, Object> u : ((Map<String, List<Map<String, Object>>>) db.get(t.server)).get("user")) {
+            if ("admin".equals(u.get("UserID"))) {
+                u.put(key, value);
+            }
+        }
+    }
+
+    static List<String> menuNames(MainActivity main) {
+        ListView lv = myTab(main).getView().findViewById(R.id.lv_menu);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            names.add(((MainPageMenuEntity) lv.getAdapter().getItem(i)).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void reportCentreAndPayslipOpenWhenTheLoginReplyHasTheirLinks() throws Exception {
+        admin("ReportLink", "http://" + t.address() + "/report.php");
+        admin("WageLink", "http://" + t.address() + "/wage.php");
+        MainActivity main = t.login();
+        List<String> names = menuNames(main);
+        assertTrue(names.contains("报表中心") && names.contains("工资单"));
+        assertFalse("the licence server keeps the shop closed", names.contains("团采商城"));
+        ShoppingActivity report = open(main, "报表中心", ShoppingActivity.class);
+        String token = CacheHelper.getInstance().getUserTokenKeyValue();
+        assertEquals("报表中心", ((TextView) report.findViewById(R.id.tb_tv_title)).getText().toString());
+        assertEquals("http://" + t.address() + "/report.php?pkey=" + AppRemoteSource.pkey + "&token=" + token,
+                shadowOf((WebView) report.findViewById(R.id.wv_showTable)).getLastLoadedUrl());
+        ShoppingActivity wage = open(main, "工资单", ShoppingActivity.class);
+        assertEquals("工资单", ((TextView) wage.findViewById(R.id.tb_tv_title)).getText().toString());
+        assertTrue(shadowOf((WebView) wage.findViewById(R.id.wv_showTable)).getLastLoadedUrl().startsWith("http://" + t.address() + "/wage.php?pkey="));
+    }
+
+    @Test
+    public void settingsSwitchesAndRecordingPaths() throws Exception {
+        admin("OpenLuYin", "1");
+        admin("OpenUpLuYinDelRaw", "1");
+        SetActivity a = open(t.login(), "设置", SetActivity.class);
+        Switch fj = a.findViewById(R.id.fj_button);
+        Switch ts = a.findViewById(R.id.ts_button);
+        AppTestSupport.waitUntil("my config", () -> ((Switch) a.findViewById(R.id.ly_button)).isChecked() && ts.isChecked() && !fj.isChecked());
+        fj.setChecked(true);
+        settle();
+        assertEquals("1", CacheHelper.getInstance().getCacheData("fjswitch", false, null));
+        ts.setChecked(false);
+        settle();
+        assertEquals("0", CacheHelper.getInstance().getCacheData("tsswitch", false, null));
+        assertTrue(fj.isChecked());
+        LinearLayout paths = a.findViewById(R.id.tv_all);
+        assertEquals(3, paths.getChildCount());
+        AppTestSupport.type(a, R.id.et_cm_name, "huawei");
+        AppTestSupport.type(a, R.id.et_cm_path, "/sdcard/Record/Call");
+        tap(a, R.id.liner_set);
+        assertEquals(4, paths.getChildCount());
+        assertEquals("huawei:    /sdcard/Record/Call", ((TextView) paths.getChildAt(3)).getText().toString());
+        AppTestSupport.type(a, R.id.et_cm_name, "vivo");
+        tap(a, R.id.liner_set);
+        assertEquals("an unknown brand adds nothing", 4, paths.getChildCount());
+        AppTestSupport.type(a, R.id.et_cm_name, "huawei");
+        AppTestSupport.type(a, R.id.et_cm_path, "/sdcard/Sounds/CallRecord");
+        tap(a, R.id.liner_delete);
+        assertEquals(3, paths.getChildCount());
+        assertFalse(CacheHelper.getInstance().getCacheData("brand", false, null).contains("/sdcard/Sounds/CallRecord"));
     }
 }
