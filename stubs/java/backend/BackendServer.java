@@ -1296,6 +1296,7 @@ public class BackendServer {
         crud("zhang", "zhang", "Title|AboutUser|ZhangKind|ComBank", "skefu=AddUserID,saboutuser=AboutUser,spmemberid=pMemberID,szhangtao=ZhangTao,sisin=IsIn,"
                 + "scombank=ComBank,szhangkind=ZhangKind,sisshen=IsShen,sisnewmember=IsNewMember,sisyucun=IsYuCun,steam=Team", ZH_L, ZH_L);
         on("zhang", r -> {
+            for (String k : new String[]{"sisyucun", "sisnewmember"}) if (r.s(k).equals("0")) r.p.a(k, ""); // unticked box: no filter
             List<M> l = find(r, "zhang", "Title|AboutUser|ZhangKind|ComBank", "skefu=AddUserID,saboutuser=AboutUser,spmemberid=pMemberID,szhangtao=ZhangTao,sisin=IsIn,"
                     + "scombank=ComBank,szhangkind=ZhangKind,sisshen=IsShen,sisnewmember=IsNewMember,sisyucun=IsYuCun,steam=Team", "AddDate", null);
             M o = page(r, l, ZH_L);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -23,6 +24,7 @@ import com.elvetec.cm.moudle.my.worklog.list.WorkLogActivity;
 import com.elvetec.cm.moudle.my.financialdetail.list.FinancialDetailsActivity;
 import com.elvetec.cm.moudle.my.financialdetail.edit.AddOrEditFinancialDetailActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -134,6 +136,12 @@ public class MyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a form's submit button; toasts shown before it are forgotten. */
+    static void press(Activity a, int id) {
+        ShadowToast.reset();
+        AppTestSupport.click(a, id);
+    }
+
     static void waitToast(String text) {
         try {
             AppTestSupport.waitUntil(text, () -> text.equals(AppTestSupport.lastToast()));
@@ -205,7 +213,7 @@ public class MyJobsTest {
             shadowOf(w).receiveResult(cam[0], Activity.RESULT_OK, null);
             AppTestSupport.waitUntil("uploaded", () -> list(w, R.id.rv_img_list).getAdapter().getItemCount() == 2);
         }
-        AppTestSupport.click(w, R.id.btn_commit);
+        press(w, R.id.btn_commit);
         waitToast("提交成功");
         assertTrue(w.isFinishing());
     }
@@ -215,7 +223,7 @@ public class MyJobsTest {
         MainActivity main = t.login();
         myTab(main).getView().findViewById(R.id.ll_commit_work_log).performClick();
         AddOrEditWorkLogActivity empty = AppTestSupport.next(main, AddOrEditWorkLogActivity.class);
-        AppTestSupport.click(empty, R.id.btn_commit);
+        press(empty, R.id.btn_commit);
         waitToast("请填写工作总结");
         writeLog(main, "拜访三家客户", true);
         WorkLogActivity l = open(main, "工作日志", WorkLogActivity.class);
@@ -225,7 +233,7 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(e, R.id.edit_content).equals("拜访三家客户"));
         assertEquals(2, list(e, R.id.rv_img_list).getAdapter().getItemCount());
         AppTestSupport.type(e, R.id.edit_content, "拜访四家客户");
-        AppTestSupport.click(e, R.id.btn_commit);
+        press(e, R.id.btn_commit);
         waitToast("修改成功");
         AppTestSupport.waitUntil("edited", () -> count(l) == 1 && list(l, R.id.rv_list).getChildCount() == 1);
     }
@@ -262,15 +270,33 @@ public class MyJobsTest {
         pick(inOut);
         AppTestSupport.type(a, R.id.edit_note, kind);
         AppTestSupport.type(a, R.id.edit_all_money, money);
-        AppTestSupport.click(a, R.id.btn_commit);
+        press(a, R.id.btn_commit);
         waitToast("添加成功");
         assertTrue(a.isFinishing());
     }
 
+    /** Taps tag pos of a hot-tag view (a filter dialog's choices). */
+    static void tag(View hotTagView, int pos) {
+        RecyclerView rv = hotTagView.findViewById(R.id.rv_tag);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(pos).performClick();
+    }
+
     @Test
-    public void dailyStatisticsListsEachUserPerDay() {
+    public void dailyStatisticsListFilterAndRowInfo() {
         EveryDayStatisticalActivity a = open(t.login(), "每日统计", EveryDayStatisticalActivity.class);
-        AppTestSupport.waitUntil("rows", () -> count(a) == 2);
+        AppTestSupport.waitUntil("a row per user", () -> count(a) == 2);
+        tap(a, R.id.tv_shaixuan);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tag(filter.findViewById(R.id.htv_add_user), 1);
+        filter.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitUntil("zhangsan only", () -> count(a) == 1 && list(a, R.id.rv_list).getChildCount() == 1);
+        tapRow(a, R.id.rv_list, 0, 0);
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info != filter && info.isShowing());
+        assertEquals("张三", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("销售二组", ((TextView) info.findViewById(R.id.tv_team)).getText().toString());
     }
 
     @Test
@@ -281,10 +307,10 @@ public class MyJobsTest {
         AppTestSupport.type(a, R.id.edit_old_pass, "123456");
         AppTestSupport.type(a, R.id.edit_new_pass, "654321");
         AppTestSupport.type(a, R.id.edit_new_pass_sure, "654320");
-        AppTestSupport.click(a, R.id.btn_modify_sure);
+        press(a, R.id.btn_modify_sure);
         waitToast("两次输入的新密码不一致");
         AppTestSupport.type(a, R.id.edit_new_pass_sure, "654321");
-        AppTestSupport.click(a, R.id.btn_modify_sure);
+        press(a, R.id.btn_modify_sure);
         waitToast("编辑成功");
         assertTrue(a.isFinishing());
     }
@@ -300,10 +326,10 @@ public class MyJobsTest {
         CommitIdeaActivity a = open(t.login(), "提交建议", CommitIdeaActivity.class);
         assertTrue(AppTestSupport.text(a, R.id.tv_appver).contains("APP版本："));
         AppTestSupport.type(a, R.id.edit_title, "建议");
-        AppTestSupport.click(a, R.id.btn_commit);
+        press(a, R.id.btn_commit);
         waitToast("请输入建议内容");
         AppTestSupport.type(a, R.id.edit_content, "列表加上排序");
-        AppTestSupport.click(a, R.id.btn_commit);
+        press(a, R.id.btn_commit);
         waitToast("提交成功");
         assertTrue(a.isFinishing());
     }
@@ -327,7 +353,7 @@ public class MyJobsTest {
         assertEquals("管理员", AppTestSupport.text(a, R.id.tv_username));
         AppTestSupport.type(a, R.id.edit_nike, "老王");
         AppTestSupport.type(a, R.id.edit_phone, "13811112222");
-        AppTestSupport.click(a, R.id.btn_commit);
+        press(a, R.id.btn_commit);
         waitToast("编辑成功");
         assertTrue(CacheHelper.getInstance().getCacheData("appuserinfo", true, null).contains("13811112222"));
     }
@@ -355,6 +381,12 @@ public class MyJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitToast("删除成功！");
         AppTestSupport.waitUntil("deleted", () -> count(l) == 2 && AppTestSupport.text(l, R.id.tx_z_chu).equals("出账：20.00"));
+        tap(l, R.id.tv_shaixuan);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tag(filter.findViewById(R.id.htv_shenpi_state), 0);
+        filter.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitUntil("approved only", () -> count(l) == 1 && list(l, R.id.rv_list).getChildCount() == 1);
+        assertEquals("采购支出", rowText(l, 0, R.id.tv_ZhangKind));
     }
 
     @Test
@@ -364,7 +396,7 @@ public class MyJobsTest {
         AppTestSupport.click(first, R.id.tb_ll_right);
         AddOrEditFinancialDetailActivity bad = AppTestSupport.next(first, AddOrEditFinancialDetailActivity.class);
         AppTestSupport.type(bad, R.id.edit_all_money, "abc");
-        AppTestSupport.click(bad, R.id.btn_commit);
+        press(bad, R.id.btn_commit);
         waitToast("请输入正确的金额");
         addEntry(first, "预存款", "进账", "88");
         FinancialDetailsActivity l = open(main, "财务明细", FinancialDetailsActivity.class);
@@ -375,7 +407,7 @@ public class MyJobsTest {
         assertEquals("预存款", AppTestSupport.text(e, R.id.tv_project));
         assertEquals("进账", AppTestSupport.text(e, R.id.tv_in_or_out));
         AppTestSupport.type(e, R.id.edit_all_money, "99");
-        AppTestSupport.click(e, R.id.btn_commit);
+        press(e, R.id.btn_commit);
         waitToast("编辑成功");
         FinancialDetailsActivity again = open(main, "财务明细", FinancialDetailsActivity.class);
         AppTestSupport.waitUntil("edited", () -> count(again) == 1 && "99.00".equals(rowText(again, 0, R.id.tv_money)));
@@ -426,18 +458,18 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("no accounts", () -> count(acc) == 0);
         AppTestSupport.click(m, R.id.tb_ll_right);
         AddOrEditAccountActivity add = AppTestSupport.next(m, AddOrEditAccountActivity.class);
-        AppTestSupport.click(add, R.id.btn_commit);
+        press(add, R.id.btn_commit);
         waitToast("请输入标题");
         AppTestSupport.type(add, R.id.edit_name, "快递后台");
         AppTestSupport.type(add, R.id.edit_link, "http://kd.example/login");
         AppTestSupport.type(add, R.id.edit_account, "kd01");
         AppTestSupport.type(add, R.id.edit_password, "pw1");
-        AppTestSupport.click(add, R.id.btn_commit);
+        press(add, R.id.btn_commit);
         waitToast("添加成功");
         AppTestSupport.click(m, R.id.tb_ll_right);
         AddOrEditAccountActivity add2 = AppTestSupport.next(m, AddOrEditAccountActivity.class);
         AppTestSupport.type(add2, R.id.edit_name, "邮箱");
-        AppTestSupport.click(add2, R.id.btn_commit);
+        press(add2, R.id.btn_commit);
         waitToast("添加成功");
         acc.onResume();
         AppTestSupport.waitUntil("accounts", () -> count(acc) == 2);
@@ -451,7 +483,7 @@ public class MyJobsTest {
         AddOrEditAccountActivity edit = AppTestSupport.next(m, AddOrEditAccountActivity.class);
         AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(edit, R.id.edit_account).equals("kd01"));
         AppTestSupport.type(edit, R.id.edit_password, "pw2");
-        AppTestSupport.click(edit, R.id.btn_commit);
+        press(edit, R.id.btn_commit);
         waitToast("编辑成功");
         acc.onResume();
         AppTestSupport.waitUntil("edited", () -> count(acc) == 2 && "pw2".equals(((TextView) rows(acc).getChildAt(1).findViewById(R.id.tv_password)).getText().toString()));
