@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import com.elvetec.cm.moudle.my.user.contactwe.ShoppingActivity;
 import com.elvetec.cm.moudle.my.user.set.SetActivity;
@@ -561,5 +562,70 @@ public class MyJobsTest {
         tap(a, R.id.liner_delete);
         assertEquals(3, paths.getChildCount());
         assertFalse(CacheHelper.getInstance().getCacheData("brand", false, null).contains("/sdcard/Sounds/CallRecord"));
+    }
+
+    @Test
+    public void passwordChecksOfTheServerAreShown() {
+        ModifyPasswordActivity a = open(t.login(), "修改密码", ModifyPasswordActivity.class);
+        AppTestSupport.type(a, R.id.edit_old_pass, "111111");
+        AppTestSupport.type(a, R.id.edit_new_pass, "654321");
+        AppTestSupport.type(a, R.id.edit_new_pass_sure, "654321");
+        press(a, R.id.btn_modify_sure);
+        waitToast("原密码错误");
+        AppTestSupport.type(a, R.id.edit_old_pass, "123456");
+        AppTestSupport.type(a, R.id.edit_new_pass, "");
+        press(a, R.id.btn_modify_sure);
+        waitToast("请输入新密码");
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void workLogStepsToItsNeighboursAndAThoughtHasOnlyASummary() throws Exception {
+        MainActivity main = t.login();
+        writeLog(main, "第一篇", false);
+        writeLog(main, "第二篇", false);
+        WorkLogActivity l = open(main, "工作日志", WorkLogActivity.class);
+        AppTestSupport.waitUntil("logs", () -> count(l) == 2);
+        tapRow(l, R.id.rv_list, 0, 0);
+        AddOrEditWorkLogActivity e = AppTestSupport.next(l, AddOrEditWorkLogActivity.class);
+        AppTestSupport.waitUntil("newest", () -> AppTestSupport.text(e, R.id.edit_content).equals("第二篇"));
+        press(e, R.id.img_next);
+        waitToast("已经是最后一篇了");
+        tap(e, R.id.img_before);
+        AppTestSupport.waitUntil("previous", () -> AppTestSupport.text(e, R.id.edit_content).equals("第一篇"));
+        press(e, R.id.img_before);
+        waitToast("已经是第一篇了");
+        tap(e, R.id.tv_type);
+        pick("感想");
+        assertEquals(View.GONE, e.findViewById(R.id.ll_workresultinputbox).getVisibility());
+        assertEquals(View.GONE, e.findViewById(R.id.ll_nextworkplan).getVisibility());
+        assertEquals(View.VISIBLE, e.findViewById(R.id.ll_worksummer).getVisibility());
+    }
+
+    @Test
+    public void approvedRecordsCannotBeChanged() throws Exception {
+        MainActivity main = t.login();
+        writeLog(main, "已审的日志", false);
+        WorkLogActivity l = open(main, "工作日志", WorkLogActivity.class);
+        AppTestSupport.waitUntil("log", () -> count(l) == 1);
+        tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
+        waitToast("操作成功");
+        tapRow(l, R.id.rv_list, 0, 0);
+        AddOrEditWorkLogActivity e = AppTestSupport.next(l, AddOrEditWorkLogActivity.class);
+        AppTestSupport.waitUntil("approved", () -> ((RadioButton) e.findViewById(R.id.rb_shenhe)).isChecked());
+        AppTestSupport.type(e, R.id.edit_content, "改过");
+        press(e, R.id.btn_commit);
+        waitToast("已审核的记录不能修改");
+        FinancialDetailsActivity f = open(main, "财务明细", FinancialDetailsActivity.class);
+        addEntry(f, "销售收入", "进账", "10");
+        FinancialDetailsActivity f2 = open(main, "财务明细", FinancialDetailsActivity.class);
+        AppTestSupport.waitUntil("entry", () -> count(f2) == 1);
+        tapRow(f2, R.id.rv_list, 0, R.id.tv_check_status);
+        waitToast("操作成功");
+        AppTestSupport.waitUntil("reloaded", () -> list(f2, R.id.rv_list).getChildCount() == 1);
+        tapRow(f2, R.id.rv_list, 0, 0);
+        AddOrEditFinancialDetailActivity d = AppTestSupport.next(f2, AddOrEditFinancialDetailActivity.class);
+        AppTestSupport.waitUntil("detail", () -> AppTestSupport.text(d, R.id.edit_all_money).equals("10.00"));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_commit).getVisibility());
     }
 }
