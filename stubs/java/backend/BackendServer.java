@@ -137,6 +137,19 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** For tests, as the server's admin would: the stored record (e.g. a user's switches), added when missing. */
+    public synchronized Map<String, Object> record(String table, String id) {
+        M x = get(table, id);
+        if (x == null) t(table).add(x = new M().a("id", id));
+        return x;
+    }
+
+    /** For tests: publishes a newer app version, which ftsVer offers and getFtsApp serves. */
+    public synchronized void publishApp(String ver, int vercode, byte[] apk) {
+        cfg().a("ver", ver).a("vercode", String.valueOf(vercode));
+        blobs.put("app", apk);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend on 127.0.0.1:" + b.getPort());
@@ -1798,7 +1811,7 @@ public class BackendServer {
             case "LuYinPath":
                 return ok().a("listitem", seed.get("luyin"));
             case "getFtsApp":
-                return null;
+                return blobs.get("app") == null ? null : new Out(blobs.get("app"), "application/vnd.android.package-archive", "ftcm.apk");
             default:
                 return err("未知的操作：" + a);
         }

@@ -8,7 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
+import android.widget.TextView;
 
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
@@ -22,8 +28,8 @@ import java.util.Map;
 /** The device's calendar and contacts providers, which Robolectric lacks: small SQLite tables, for the tests only. */
 public final class DeviceProviders {
 
-    /** Calendar: one table per path (calendars, events, reminders), columns added as values arrive. */
-    public static class Calendar extends ContentProvider {
+    /** Calendar and call log: one table per path (calendars, events, reminders, calls), columns added as values arrive. */
+    public static class Tables extends ContentProvider {
         SQLiteDatabase db;
 
         @Override
@@ -37,8 +43,10 @@ public final class DeviceProviders {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + t + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, deleted INTEGER DEFAULT 0)");
             if (values != null) {
                 for (String k : values.keySet()) {
-                    try (Cursor c = db.rawQuery("SELECT * FROM " + t + " LIMIT 0", null)) {
-                        if (c.getColumnIndex(k) < 0) db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + k);
+                    try {
+                        db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + k);
+                    } catch (RuntimeException columnThere) {
+                        // already added
                     }
                 }
             }
@@ -140,8 +148,12 @@ public final class DeviceProviders {
         }
     }
 
-    public static Calendar calendar() {
-        return Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+    public static Tables calendar() {
+        return Robolectric.setupContentProvider(Tables.class, CalendarContract.AUTHORITY);
+    }
+
+    public static Tables callLog() {
+        return Robolectric.setupContentProvider(Tables.class, android.provider.CallLog.AUTHORITY);
     }
 
     public static Contacts contacts() {
@@ -160,5 +172,27 @@ public final class DeviceProviders {
             }
         }
         throw new AssertionError("no menu item " + name);
+    }
+
+    /** Every text shown under a view, each followed by |. */
+    public static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Taps 客户公海 in the customer tab's menu grid. */
+    public static CmHighSeaOrMyCmActivity openPool(android.app.Activity main) {
+        AppTestSupport.waitUntil("menu", () -> ((GridView) main.findViewById(R.id.gv_menu)).getAdapter() != null);
+        GridView gv = main.findViewById(R.id.gv_menu);
+        gv.getAdapter().getView(0, null, gv).performClick();
+        return AppTestSupport.next(main, CmHighSeaOrMyCmActivity.class);
     }
 }

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
+import com.elvetec.cm.dial.DeviceProviders;
 import com.elvetec.cm.moudle.home.MainActivity;
 
 import org.junit.After;
@@ -44,22 +44,9 @@ public class RankListJobTest {
         rv.layout(0, 0, 1080, 1920);
         assertEquals("管理员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.img_sort).getVisibility());
-        String totals = texts(rank.findViewById(R.id.gtv_info));
+        String totals = DeviceProviders.texts(rank.findViewById(R.id.gtv_info));
         assertTrue(totals, totals.contains("总划分：0") && totals.contains("总通话：0") && totals.contains("总金额："));
         AppTestSupport.click(rank, R.id.liner_left);
         assertTrue(rank.isFinishing());
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                b.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return b.toString();
     }
 }
