@@ -144,6 +144,12 @@ public class BackendServer {
         return x;
     }
 
+    /** For tests: a list of the seed as the server keeps it (e.g. LuYinPath's recording folders). */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> seedList(String name) {
+        return (List<Map<String, Object>>) seed.get(name);
+    }
+
     /** For tests: publishes a newer app version, which ftsVer offers and getFtsApp serves. */
     public synchronized void publishApp(String ver, int vercode, byte[] apk) {
         cfg().a("ver", ver).a("vercode", String.valueOf(vercode));

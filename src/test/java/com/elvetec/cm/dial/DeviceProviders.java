@@ -44,7 +44,7 @@ public final class DeviceProviders {
             if (values != null) {
                 for (String k : values.keySet()) {
                     try {
-                        db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + k);
+                        db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + k + " NUMERIC");
                     } catch (RuntimeException columnThere) {
                         // already added
                     }
