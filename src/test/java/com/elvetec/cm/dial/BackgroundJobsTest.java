@@ -205,6 +205,18 @@ public class BackgroundJobsTest {
         AppTestSupport.waitUntil("uploaded", () -> SharePreUtil.getString(main, "lastMyAppCallList").contains("\"IsUploaded\":\"1\""));
     }
 
+    /** D10: the main screen drops a call queue whose recordings are all uploaded, and keeps one with a recording pending. */
+    @Test
+    public void mainScreenKeepsOnlyPendingCallQueue() {
+        SharePreUtil.saveString(AppTestSupport.app(), "lastMyAppCallList", "[{\"Phone\":\"139\",\"IsUploaded\":\"1\"}]");
+        MainActivity main = t.login();
+        assertEquals("", SharePreUtil.getString(main, "lastMyAppCallList"));
+        String pending = "[{\"Phone\":\"139\",\"IsUploaded\":\"1\"},{\"Phone\":\"138\",\"IsUploaded\":\"0\"}]";
+        SharePreUtil.saveString(main, "lastMyAppCallList", pending);
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(pending, SharePreUtil.getString(main, "lastMyAppCallList"));
+    }
+
     /** D7: contacts the server holds for this user are written to the phone's address book, a number already there is skipped. */
     @Test
     public void contactServiceWritesServerContactsToPhone() {
