@@ -116,6 +116,38 @@ final class Attend {
         return f;
     }
 
+    /** Taps tag {@code pos} of a hot-tag view (a filter dialog's choices). */
+    static void tag(View hotTagView, int pos) {
+        RecyclerView rv = hotTagView.findViewById(R.id.rv_tag);
+        row(rv, pos).performClick();
+    }
+
+    /** The app's repository, to put records in place the way the app sends them. */
+    static com.elvetec.cm.api.repository.AppRepository repo() {
+        return com.elvetec.cm.common.SysApp.getsAppComponent().appRepository();
+    }
+
+    static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Answers the open date dialog and then the time dialog it leads to. */
+    static void pickDateTime(int y, int m, int d, int h, int min) {
+        android.app.DatePickerDialog dd = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dd.updateDate(y, m - 1, d);
+        dd.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("time dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
+        android.app.TimePickerDialog td = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        td.updateTime(h, min);
+        td.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps a view once the last tap has settled (ButterKnife ignores a second tap in the same frame). */
+    static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }

@@ -1,0 +1,81 @@
+package com.elvetec.cm.moudle.attend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.elvetec.cm.AppTestSupport;
+import com.elvetec.cm.R;
+import com.elvetec.cm.moudle.attend.home.leave.activity.LeaveApplicationActivity;
+import com.elvetec.cm.moudle.attend.home.leave.activity.LeaveRecordActivity;
+import com.elvetec.cm.moudle.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaveJobsTest {
+    AppTestSupport t;
+
+    @Before
+    public void setUp() throws Exception {
+        t = new AppTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    /** Puts a leave request in place as the application screen sends it. */
+    static void leave(String kind, String who, String start, String end, String reason) {
+        assertEquals("ok", Attend.repo().qingjiasave("0", kind, who, start, end, "8", reason).toBlocking().first().getMsg());
+    }
+
+    static RecyclerView list(LeaveRecordActivity a, int rows) {
+        RecyclerView rv = a.findViewById(R.id.rv_list);
+        AppTestSupport.waitUntil(rows + " rows", () -> Attend.count(rv) == rows);
+        return rv;
+    }
+
+    /** A3: the list shows every request; the status filter and the keyword narrow it. */
+    @Test
+    public void listAndFilterLeave() {
+        MainActivity main = t.login();
+        leave("1", "管理员", "2026-12-01 09:00:00", "2026-12-01 18:00:00", "家中有事");
+        leave("2", "张三", "2026-12-02 09:00:00", "2026-12-03 18:00:00", "感冒发烧");
+        leave("3", "管理员", "2026-12-07 09:00:00", "2026-12-07 12:00:00", "年假出游");
+        LeaveRecordActivity a = Attend.open(main, 1, LeaveRecordActivity.class);
+        RecyclerView rv = list(a, 3);
+        String id = null;
+        assertTrue(Attend.text(Attend.row(rv, 0), R.id.tv_type).startsWith("类型："));
+        Attend.row(rv, 1).findViewById(R.id.ll_deal).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("approved", () -> "已处理！".equals(AppTestSupport.lastToast()));
+
+        AppTestSupport.click(a, R.id.tv_shaixuan);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Attend.tag(filter.findViewById(R.id.htv_cm_service), 1);
+        Attend.tap(filter.findViewById(R.id.tv_sure));
+        list(a, 1);
+
+        AppTestSupport.click(a, R.id.tv_shaixuan);
+        Attend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset));
+        list(a, 3);
+        AppTestSupport.click(a, R.id.edit_input_box);
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) search.findViewById(R.id.edit_input_box)).setText("感冒");
+        Attend.tap(search.findViewById(R.id.tv_search));
+        RecyclerView one = list(a, 1);
+        assertEquals("张三", Attend.text(Attend.row(one, 0), R.id.tv_name));
+    }
+}
