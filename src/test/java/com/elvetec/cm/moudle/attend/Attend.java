@@ -20,6 +20,11 @@ final class Attend {
     private Attend() {
     }
 
+    /** The request token is kept in a static field; a new process starts without one. */
+    static void reset() {
+        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+    }
+
     /** Taps the 报表 tab and the menu row at {@code position}; returns the screen it starts. */
     static <T extends Activity> T open(MainActivity main, int position, Class<T> screen) {
         AppTestSupport.click(main, R.id.ll_chart);
@@ -129,6 +134,11 @@ final class Attend {
 
     static String text(View row, int id) {
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The resource an ImageView of the row shows. */
+    static int icon(View row, int id) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Answers the open date dialog and then the time dialog it leads to. */

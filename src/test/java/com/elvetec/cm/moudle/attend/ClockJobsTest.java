@@ -34,6 +34,7 @@ public class ClockJobsTest {
     @After
     public void tearDown() {
         t.stop();
+        Attend.reset();
     }
 
     /** A1: the day's slots from the server, the office address from the GPS fix, clock in then clock out. */

@@ -34,6 +34,7 @@ public class LeaveJobsTest {
     @After
     public void tearDown() {
         t.stop();
+        Attend.reset();
     }
 
     /** Puts a leave request in place as the application screen sends it. */
@@ -56,7 +57,6 @@ public class LeaveJobsTest {
         leave("3", "管理员", "2026-12-07 09:00:00", "2026-12-07 12:00:00", "年假出游");
         LeaveRecordActivity a = Attend.open(main, 1, LeaveRecordActivity.class);
         RecyclerView rv = list(a, 3);
-        String id = null;
         assertTrue(Attend.text(Attend.row(rv, 0), R.id.tv_type).startsWith("类型："));
         Attend.row(rv, 1).findViewById(R.id.ll_deal).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -77,5 +77,69 @@ public class LeaveJobsTest {
         Attend.tap(search.findViewById(R.id.tv_search));
         RecyclerView one = list(a, 1);
         assertEquals("张三", Attend.text(Attend.row(one, 0), R.id.tv_name));
+    }
+
+    /** A4: a new request (kind from the server, hours from the times, a missing reason refused), then an edit. */
+    @Test
+    public void applyAndEditLeave() {
+        MainActivity main = t.login();
+        LeaveRecordActivity a = Attend.open(main, 1, LeaveRecordActivity.class);
+        AppTestSupport.click(a, R.id.tb_ll_right);
+        LeaveApplicationActivity f = AppTestSupport.next(a, LeaveApplicationActivity.class);
+        assertEquals("管理员", AppTestSupport.text(f, R.id.tv_name));
+        Attend.tap(f.findViewById(R.id.tv_class));
+        AppTestSupport.waitUntil("kinds", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog kd = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(4, kd.getListView().getAdapter().getCount());
+        kd.getListView().performItemClick(null, 1, 1);
+        assertEquals("病假", AppTestSupport.text(f, R.id.tv_class));
+        Attend.tap(f.findViewById(R.id.et_time_start));
+        Attend.pickDateTime(2026, 12, 21, 9, 0);
+        Attend.tap(f.findViewById(R.id.et_time_end));
+        Attend.pickDateTime(2026, 12, 22, 10, 40);
+        assertEquals("26", AppTestSupport.text(f, R.id.et_time_hour));
+        Attend.tap(f.findViewById(R.id.btn_commit));
+        assertEquals("请输入请假事由", AppTestSupport.lastToast());
+        AppTestSupport.type(f, R.id.et_yuanyin, "看病");
+        Attend.tap(f.findViewById(R.id.btn_commit));
+        AppTestSupport.waitUntil("applied", f::isFinishing);
+        assertEquals("申请成功", AppTestSupport.lastToast());
+        RecyclerView rv = list(a, 1);
+        assertEquals("2026.12.21 09:00 - 2026.12.22 10:40", Attend.text(Attend.row(rv, 0), R.id.tv_start_and_end_Time));
+
+        Attend.row(rv, 0).findViewById(R.id.ll_edit).performClick();
+        LeaveApplicationActivity e = AppTestSupport.next(a, LeaveApplicationActivity.class);
+        AppTestSupport.waitUntil("kind shown", () -> "病假".equals(AppTestSupport.text(e, R.id.tv_class)));
+        AppTestSupport.type(e, R.id.et_yuanyin, "复诊");
+        Attend.tap(e.findViewById(R.id.btn_commit));
+        AppTestSupport.waitUntil("edited", e::isFinishing);
+        assertEquals("修改成功", AppTestSupport.lastToast());
+        AppTestSupport.waitUntil("reloaded", () -> "复诊".equals(Attend.text(Attend.row(rv, 0), R.id.tv_yuan_yin)));
+        assertEquals(1, Attend.count(rv));
+    }
+
+    /** A5: approve one request, reject another, delete a third. */
+    @Test
+    public void approveRejectDeleteLeave() {
+        MainActivity main = t.login();
+        leave("1", "管理员", "2026-12-01 09:00:00", "2026-12-01 18:00:00", "一");
+        leave("1", "管理员", "2026-12-02 09:00:00", "2026-12-02 18:00:00", "二");
+        leave("1", "管理员", "2026-12-03 09:00:00", "2026-12-03 18:00:00", "三");
+        LeaveRecordActivity a = Attend.open(main, 1, LeaveRecordActivity.class);
+        RecyclerView rv = list(a, 3);
+        Attend.row(rv, 0).findViewById(R.id.ll_deal).performClick();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("approved", () -> "已处理！".equals(AppTestSupport.lastToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+        Attend.row(rv, 1).findViewById(R.id.ll_deal).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitUntil("rejected", () -> "已处理！".equals(AppTestSupport.lastToast()));
+        AppTestSupport.waitUntil("approved row", () -> Attend.icon(Attend.row(rv, 0), R.id.iv_deal) == R.mipmap.iv_ft_ys);
+        assertEquals(R.mipmap.iv_ft_ws, Attend.icon(Attend.row(rv, 1), R.id.iv_deal));
+        Attend.row(rv, 2).findViewById(R.id.ll_dell).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("deleted", () -> Attend.count(rv) == 2);
+        assertEquals("删除成功！", AppTestSupport.lastToast());
     }
 }
