@@ -115,6 +115,9 @@ final class Attend {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, media);
     }
 
+    /** The bytes the camera last wrote. */
+    static byte[] shot;
+
     /** Answers the camera the screen opened: writes a small JPEG to the file it asked for and returns OK. */
     static java.io.File shoot(Activity a) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
@@ -122,8 +125,9 @@ final class Attend {
         org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, r[0].intent.getAction());
         android.net.Uri out = r[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         java.io.File f = new java.io.File(out.getPath());
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
         javax.imageio.ImageIO.write(img, "jpg", f);
+        shot = java.nio.file.Files.readAllBytes(f.toPath());
         shadowOf(a).receiveResult(r[0].intent, Activity.RESULT_OK, new android.content.Intent());
         return f;
     }
