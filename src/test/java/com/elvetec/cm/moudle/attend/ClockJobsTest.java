@@ -11,7 +11,11 @@ import com.elvetec.cm.R;
 import com.elvetec.cm.api.entity.clock.ClockOutListDataEntity;
 import com.elvetec.cm.api.repository.AppRepository;
 import com.elvetec.cm.common.SysApp;
+import com.elvetec.cm.api.entity.clock.ClockConfigEntity;
+import com.elvetec.cm.moudle.attend.clockinstatistic.ClockInStatisticActivity;
+import com.elvetec.cm.moudle.attend.clockoutstatistic.list.ClockOutListActivity;
 import com.elvetec.cm.moudle.attend.home.AttendanceHomeActivity;
+import com.elvetec.cm.moudle.attend.home.clockin.ClockInFragment;
 import com.elvetec.cm.moudle.home.MainActivity;
 
 import org.junit.After;
@@ -90,5 +94,49 @@ public class ClockJobsTest {
         ClockOutListDataEntity.ListitemBean visit = repo.getClockOutList("", "").toBlocking().first().getListitem().get(0);
         assertEquals("李明", visit.getMember());
         assertEquals(2, repo.getClockOutDetail(visit.getId()).toBlocking().first().getListitem().size());
+    }
+
+    /** The right menu of 打卡: 打卡统计 opens the monthly statistics, 考勤统计 the field sign-out list. */
+    @Test
+    public void attendanceMenu() {
+        MainActivity main = t.login();
+        AttendanceHomeActivity home = Attend.open(main, 0, AttendanceHomeActivity.class);
+        AppTestSupport.click(home, R.id.layout_my_right);
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        AppTestSupport.next(home, ClockInStatisticActivity.class);
+        Attend.tap(home.findViewById(R.id.layout_my_right));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppTestSupport.next(home, ClockOutListActivity.class);
+    }
+
+    /**
+     * Four clocks a day (midday pair configured): after the morning clock-in the next slot is the midday clock-out,
+     * sent as kind 2, then the midday clock-in; each row shows its own standard time.
+     */
+    @Test
+    public void fourClocksADaySlots() {
+        Attend.position(39.9088, 116.3976);
+        MainActivity main = t.login();
+        AttendanceHomeActivity home = Attend.open(main, 0, AttendanceHomeActivity.class);
+        RecyclerView rv = home.findViewById(R.id.rv_clock_list);
+        AppTestSupport.waitUntil("one slot", () -> Attend.count(rv) == 1);
+        ClockInFragment f = (ClockInFragment) home.getSupportFragmentManager().getFragments().get(0);
+        ClockConfigEntity c = new ClockConfigEntity();
+        c.setShangBan("09:00");
+        c.setXiaBan("18:00");
+        c.setShangBanW("13:00");
+        c.setXiaBanW("12:00");
+        c.setServerTime("2026-12-15 08:30:00");
+        f.reqClockConfigSucc(c);
+        Attend.row(rv, 0).findViewById(R.id.rl_clock).performClick();
+        AppTestSupport.waitUntil("midday out", () -> Attend.count(rv) == 2
+                && "中午下班时间：12:00".equals(Attend.text(Attend.row(rv, 1), R.id.tv_standard_time)));
+        assertEquals("下班打卡", Attend.text(Attend.row(rv, 1), R.id.tv_clock_type));
+        Attend.row(rv, 1).findViewById(R.id.rl_clock).performClick();
+        AppTestSupport.waitUntil("midday in", () -> Attend.count(rv) == 3);
+        assertEquals("中午上班时间：13:00", Attend.text(Attend.row(rv, 2), R.id.tv_standard_time));
+        assertEquals("上班打卡", Attend.text(Attend.row(rv, 2), R.id.tv_clock_type));
+        assertTrue(Attend.text(Attend.row(rv, 1), R.id.tv_clock_time).matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 }

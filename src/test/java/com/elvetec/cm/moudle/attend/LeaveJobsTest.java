@@ -142,4 +142,19 @@ public class LeaveJobsTest {
         AppTestSupport.waitUntil("deleted", () -> Attend.count(rv) == 2);
         assertEquals("删除成功！", AppTestSupport.lastToast());
     }
+
+    /** Leave hours from the two times: whole hours, over 30 minutes rounds up, days count 24; a wrong order is refused. */
+    @Test
+    public void leaveHours() throws Exception {
+        MainActivity main = t.login();
+        LeaveRecordActivity a = Attend.open(main, 1, LeaveRecordActivity.class);
+        AppTestSupport.click(a, R.id.tb_ll_right);
+        LeaveApplicationActivity f = AppTestSupport.next(a, LeaveApplicationActivity.class);
+        assertEquals(8, f.dateDiff("2026-12-21 09:00:00", "2026-12-21 17:30:00"));
+        assertEquals(9, f.dateDiff("2026-12-21 09:00:00", "2026-12-21 17:31:00"));
+        assertEquals(24, f.dateDiff("2026-12-21 09:00:00", "2026-12-22 09:00:00"));
+        assertEquals(0, f.dateDiff("2026-12-21 09:00:00", ""));
+        assertEquals(0, f.dateDiff("2026-12-22 09:00:00", "2026-12-21 09:00:00"));
+        assertEquals("请重新选择时间", AppTestSupport.lastToast());
+    }
 }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.elvetec.cm.R;
 import com.elvetec.cm.common.base.BaseActivity;
+import com.elvetec.cm.moudle.attend.clockinstatistic.ClockInStatisticActivity;
 import com.elvetec.cm.moudle.attend.clockoutstatistic.list.ClockOutListActivity;
 import com.elvetec.cm.moudle.attend.home.clockin.ClockInFragment;
 import com.elvetec.cm.moudle.attend.home.clockout.ClockOutFragment;
@@ -135,9 +136,11 @@ public class AttendanceHomeActivity extends BaseActivity {
 
         listDialog.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // Only the second entry, index 1, opens the clock-out list; picking the first just
-                // closes the dialog.
+                // Index 0 opens the clock-in statistics, index 1 the clock-out list.
                 switch (which) {
+                    case 0:
+                        ClockInStatisticActivity.newInstance(mContext);
+                        break;
                     case 1:
                       ClockOutListActivity.newInstance(mContext);
                         break;
