@@ -20,6 +20,18 @@ final class Attend {
     private Attend() {
     }
 
+    /** The request token and the EventBus (with the screens registered on it) are static; a new process starts without them. */
+    static void reset() {
+        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Taps the 报表 tab and the menu row at {@code position}; returns the screen it starts. */
     static <T extends Activity> T open(MainActivity main, int position, Class<T> screen) {
         AppTestSupport.click(main, R.id.ll_chart);
@@ -103,6 +115,9 @@ final class Attend {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, media);
     }
 
+    /** The bytes the camera last wrote. */
+    static byte[] shot;
+
     /** Answers the camera the screen opened: writes a small JPEG to the file it asked for and returns OK. */
     static java.io.File shoot(Activity a) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
@@ -110,10 +125,48 @@ final class Attend {
         org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, r[0].intent.getAction());
         android.net.Uri out = r[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         java.io.File f = new java.io.File(out.getPath());
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
         javax.imageio.ImageIO.write(img, "jpg", f);
+        shot = java.nio.file.Files.readAllBytes(f.toPath());
         shadowOf(a).receiveResult(r[0].intent, Activity.RESULT_OK, new android.content.Intent());
         return f;
+    }
+
+    /** Taps tag {@code pos} of a hot-tag view (a filter dialog's choices). */
+    static void tag(View hotTagView, int pos) {
+        RecyclerView rv = hotTagView.findViewById(R.id.rv_tag);
+        row(rv, pos).performClick();
+    }
+
+    /** The app's repository, to put records in place the way the app sends them. */
+    static com.elvetec.cm.api.repository.AppRepository repo() {
+        return com.elvetec.cm.common.SysApp.getsAppComponent().appRepository();
+    }
+
+    static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The resource an ImageView of the row shows. */
+    static int icon(View row, int id) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Answers the open date dialog and then the time dialog it leads to. */
+    static void pickDateTime(int y, int m, int d, int h, int min) {
+        android.app.DatePickerDialog dd = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dd.updateDate(y, m - 1, d);
+        dd.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("time dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
+        android.app.TimePickerDialog td = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        td.updateTime(h, min);
+        td.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps a view once the last tap has settled (ButterKnife ignores a second tap in the same frame). */
+    static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
     }
 
     static int count(RecyclerView rv) {
