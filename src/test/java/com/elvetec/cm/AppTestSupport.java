@@ -54,6 +54,7 @@ public final class AppTestSupport {
         reset(com.elvetec.lib.util.CacheHelper.class, "singleInstance");
         reset(com.elvetec.lib.util.ToastHelper.class, "sInstance");
         reset(com.elvetec.cm.common.funcontrol.FunControlHelper.class, "singleInstance");
+        reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         com.elvetec.cm.common.SysApp.CurPhone = "-1";
         try {

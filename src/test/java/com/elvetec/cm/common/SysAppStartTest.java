@@ -53,6 +53,8 @@ public class SysAppStartTest {
         component.setAccessible(true);
         component.set(null, null);
 
+        // storage taken back, so the crash-report SDK stays behind the code's gate
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SysApp.getmInstase().onCreate();
         assertNotNull(SysApp.getsAppComponent());
         assertTrue(ApiConfig.getAppApi(), ApiConfig.getAppApi().contains(t.address()));

@@ -132,7 +132,6 @@ public class BackgroundJobsTest {
     }
 
     /** D4: a new member and a new order waiting since the last check are announced with their sounds. */
-    @org.junit.Ignore("passes with --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine: Robolectric's MediaPlayer shadow reads FileDescriptor.fd")
     @Test
     public void voiceAlertsForNewOrdersAndMembers() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
