@@ -287,7 +287,7 @@ public class MyJobsTest {
     @Test
     public void dailyStatisticsListFilterAndRowInfo() {
         EveryDayStatisticalActivity a = open(t.login(), "每日统计", EveryDayStatisticalActivity.class);
-        AppTestSupport.waitUntil("a row per user", () -> count(a) == 2);
+        AppTestSupport.waitUntil("a row per user", () -> count(a) == 3);
         tap(a, R.id.tv_shaixuan);
         Dialog filter = ShadowDialog.getLatestDialog();
         tag(filter.findViewById(R.id.htv_add_user), 1);

@@ -41,7 +41,7 @@ public class RankListJobTest {
         AppTestSupport.click(main, R.id.tb_ll_left);
         RankListActivity rank = AppTestSupport.next(main, RankListActivity.class);
         RecyclerView rv = rank.findViewById(R.id.rv_list);
-        AppTestSupport.waitUntil("ranking rows", () -> rv.getAdapter().getItemCount() == 2);
+        AppTestSupport.waitUntil("ranking rows", () -> rv.getAdapter().getItemCount() == 3);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         assertEquals("管理员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
