@@ -154,15 +154,24 @@ public class MyJobsTest {
 
     /** Picks the item with this text in the latest list dialog (an AlertDialog's setItems). */
     static void pick(String item) {
-        AppTestSupport.waitUntil("dialog " + item, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        int[] at = {-1};
+        AppTestSupport.waitUntil("dialog " + item, () -> (at[0] = indexIn(ShadowDialog.getLatestDialog(), item)) >= 0);
         ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        lv.performItemClick(lv.getAdapter().getView(at[0], null, lv), at[0], at[0]);
+    }
+
+    /** The item's position in a showing list dialog, or -1 (the expiry warning may show on top meanwhile). */
+    static int indexIn(android.app.Dialog d, String item) {
+        if (!(d instanceof AlertDialog) || !d.isShowing() || ((AlertDialog) d).getListView() == null) {
+            return -1;
+        }
+        ListView lv = ((AlertDialog) d).getListView();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
-                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-                return;
+                return i;
             }
         }
-        throw new AssertionError("no item " + item);
+        return -1;
     }
 
     /** Taps a view of the bound row at this position. */
@@ -263,17 +272,29 @@ public class MyJobsTest {
     static void addEntry(FinancialDetailsActivity l, String kind, String inOut, String money) {
         AppTestSupport.click(l, R.id.tb_ll_right);
         AddOrEditFinancialDetailActivity a = AppTestSupport.next(l, AddOrEditFinancialDetailActivity.class);
-        AppTestSupport.waitUntil("types", () -> { AppTestSupport.click(a, R.id.tv_project); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        AppTestSupport.waitUntil("types", () -> {
+            if (indexIn(ShadowDialog.getLatestDialog(), kind) >= 0) {
+                return true;
+            }
+            AppTestSupport.click(a, R.id.tv_project);
+            return false;
+        });
         pick(kind);
-        AppTestSupport.click(a, R.id.tv_account);
+        idleThenClick(a, R.id.tv_account);
         pick("现金");
-        AppTestSupport.click(a, R.id.tv_in_or_out);
+        idleThenClick(a, R.id.tv_in_or_out);
         pick(inOut);
         AppTestSupport.type(a, R.id.edit_note, kind);
         AppTestSupport.type(a, R.id.edit_all_money, money);
         press(a, R.id.btn_commit);
         waitToast("添加成功");
         assertTrue(a.isFinishing());
+    }
+
+    /** ButterKnife takes one tap per main-looper turn: let the looper turn first. */
+    static void idleThenClick(Activity a, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppTestSupport.click(a, id);
     }
 
     /** Taps tag pos of a hot-tag view (a filter dialog's choices). */
