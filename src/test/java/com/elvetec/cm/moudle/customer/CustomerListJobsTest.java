@@ -71,8 +71,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         View filter = CmScreens.dialog().getWindow().getDecorView();
         CmScreens.tapText(filter.findViewById(R.id.htv_coo_think), "有意向");
         CmScreens.tapText(filter, "确定");
-        CmScreens.waitCount(pool, 1);
-        assertEquals("李明", rowText(pool, 0, R.id.tv_name));
+        AppTestSupport.waitUntil("李明 only", () -> CmScreens.count(pool) == 1 && "李明".equals(rowText(pool, 0, R.id.tv_name)));
 
         CmScreens.idle();
         AppTestSupport.click(pool, R.id.img_shaixuan);

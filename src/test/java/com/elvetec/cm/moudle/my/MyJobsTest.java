@@ -563,10 +563,10 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("my config", () -> ((Switch) a.findViewById(R.id.ly_button)).isChecked() && ts.isChecked() && !fj.isChecked());
         fj.setChecked(true);
         settle();
-        assertEquals("1", CacheHelper.getInstance().getCacheData("fjswitch", false, null));
+        AppTestSupport.waitUntil("fj saved", () -> "1".equals(CacheHelper.getInstance().getCacheData("fjswitch", false, null)));
         ts.setChecked(false);
         settle();
-        assertEquals("0", CacheHelper.getInstance().getCacheData("tsswitch", false, null));
+        AppTestSupport.waitUntil("ts saved", () -> "0".equals(CacheHelper.getInstance().getCacheData("tsswitch", false, null)));
         assertTrue(fj.isChecked());
         LinearLayout paths = a.findViewById(R.id.tv_all);
         assertEquals(3, paths.getChildCount());
