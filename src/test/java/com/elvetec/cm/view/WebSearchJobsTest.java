@@ -72,15 +72,13 @@ public class WebSearchJobsTest {
         search(pool, "王芳");
         idle();
         AppTestSupport.click(pool, R.id.edit_input_box);
-        idle();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = searchDialog();
         String tags = DeviceProviders.texts(d.findViewById(R.id.htv_his_search));
         assertTrue(tags, tags.startsWith("王芳|李明|") && tags.indexOf("王芳") == tags.lastIndexOf("王芳"));
         d.findViewById(R.id.img_del_his_search).performClick();
         idle();
         AppTestSupport.click(pool, R.id.edit_input_box);
-        idle();
-        assertEquals("", DeviceProviders.texts(ShadowDialog.getLatestDialog().findViewById(R.id.htv_his_search)));
+        assertEquals("", DeviceProviders.texts(searchDialog().findViewById(R.id.htv_his_search)));
     }
 
     /** ButterKnife's click debouncing lets the next click through once the main looper has run. */
@@ -88,11 +86,24 @@ public class WebSearchJobsTest {
         AppTestSupport.waitUntil("idle", () -> true);
     }
 
+    /** The showing keyword dialog (the expiry warning may open over it at any time). */
+    static Dialog searchDialog() {
+        Dialog[] found = {null};
+        AppTestSupport.waitUntil("search dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.htv_his_search) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     static void search(CmHighSeaOrMyCmActivity pool, String key) {
         idle();
         AppTestSupport.click(pool, R.id.edit_input_box);
-        idle();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = searchDialog();
         ((EditText) d.findViewById(R.id.edit_input_box)).setText(key);
         d.findViewById(R.id.tv_search).performClick();
         assertFalse(d.isShowing());
