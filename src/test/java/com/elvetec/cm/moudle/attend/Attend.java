@@ -147,6 +147,18 @@ final class Attend {
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Taps {@code trigger} until its pick list is there (it waits for the server), then picks item {@code item}. */
+    static void pick(View trigger, int item) {
+        android.support.v7.app.AlertDialog[] d = new android.support.v7.app.AlertDialog[1];
+        AppTestSupport.waitUntil("pick list", () -> {
+            tap(trigger);
+            android.app.Dialog l = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            d[0] = l instanceof android.support.v7.app.AlertDialog ? (android.support.v7.app.AlertDialog) l : null;
+            return d[0] != null && d[0].getListView() != null && d[0].getListView().getAdapter().getCount() > item;
+        });
+        d[0].getListView().performItemClick(null, item, item);
+    }
+
     /** The resource an ImageView of the row shows. */
     static int icon(View row, int id) {
         return shadowOf(((android.widget.ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();

@@ -32,6 +32,7 @@ public class ClockJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Attend.reset();
         t = new AppTestSupport();
     }
 

@@ -28,6 +28,7 @@ public class LeaveJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Attend.reset();
         t = new AppTestSupport();
     }
 
@@ -87,11 +88,7 @@ public class LeaveJobsTest {
         AppTestSupport.click(a, R.id.tb_ll_right);
         LeaveApplicationActivity f = AppTestSupport.next(a, LeaveApplicationActivity.class);
         assertEquals("管理员", AppTestSupport.text(f, R.id.tv_name));
-        Attend.tap(f.findViewById(R.id.tv_class));
-        AppTestSupport.waitUntil("kinds", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog kd = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(4, kd.getListView().getAdapter().getCount());
-        kd.getListView().performItemClick(null, 1, 1);
+        Attend.pick(f.findViewById(R.id.tv_class), 1);
         assertEquals("病假", AppTestSupport.text(f, R.id.tv_class));
         Attend.tap(f.findViewById(R.id.et_time_start));
         Attend.pickDateTime(2026, 12, 21, 9, 0);

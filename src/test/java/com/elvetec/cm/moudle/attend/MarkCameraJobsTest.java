@@ -26,6 +26,7 @@ public class MarkCameraJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Attend.reset();
         t = new AppTestSupport();
     }
 

@@ -28,6 +28,7 @@ public class PunchInJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Attend.reset();
         t = new AppTestSupport();
     }
 

@@ -33,6 +33,7 @@ public class RecordJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Attend.reset();
         t = new AppTestSupport();
     }
 
@@ -78,9 +79,7 @@ public class RecordJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.cs_chuqins).getVisibility());
         Attend.tap(a.findViewById(R.id.tv_chuqin_days));
         assertEquals(View.VISIBLE, a.findViewById(R.id.cs_chuqins).getVisibility());
-        Attend.tap(a.findViewById(R.id.tv_name));
-        AlertDialog who = (AlertDialog) ShadowDialog.getLatestDialog();
-        who.getListView().performItemClick(null, 1, 1);
+        Attend.pick(a.findViewById(R.id.tv_name), 1);
         AppTestSupport.waitUntil("other employee", () -> "0次".equals(AppTestSupport.text(a, R.id.tv_chuqin_days)));
         assertEquals("张三", AppTestSupport.text(a, R.id.tv_name));
     }
@@ -115,8 +114,7 @@ public class RecordJobsTest {
         AppTestSupport.waitUntil("signed out", () -> "操作成功".equals(AppTestSupport.lastToast()));
         AppTestSupport.waitUntil("reloaded", () -> Attend.row(rv, 0).findViewById(R.id.btn_clock_out_end).getVisibility() == View.GONE);
         visit("王芳", 0);
-        Attend.tap(a.findViewById(R.id.tv_name));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Attend.pick(a.findViewById(R.id.tv_name), 0);
         RecyclerView two = list(a, 2);
         assertEquals("外勤中", Attend.text(Attend.row(two, 0), R.id.tv_state));
     }
