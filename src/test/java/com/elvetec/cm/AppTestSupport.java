@@ -125,7 +125,33 @@ public final class AppTestSupport {
         if (expected == MainActivity.class) {
             registerServices();
         }
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        T a = Robolectric.buildActivity(expected, started[0]).setup().get();
+        if (ASKS_LICENCE.contains(expected.getSimpleName())) {
+            closeExpiryWarning(a);
+        }
+        return a;
+    }
+
+    /** Screens that ask the licence server as they open; it refuses and they warn, as the user sees before the first tap. */
+    static final java.util.List<String> ASKS_LICENCE = java.util.Arrays.asList("WorkLogActivity", "FinancialDetailsActivity",
+            "InLibActivity", "OutLibActivity", "OutLibStatisticalActivity", "StockActivity", "ClockInStatisticActivity");
+
+    /** Waits for this screen's "到期提醒" and taps 关闭, so that the warning opens over no later dialog. */
+    static void closeExpiryWarning(Activity a) {
+        android.support.v7.app.AlertDialog[] d = new android.support.v7.app.AlertDialog[1];
+        waitUntil("到期提醒", () -> {
+            for (android.app.Dialog s : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                android.content.Context c = s.getContext();
+                while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                    c = ((android.content.ContextWrapper) c).getBaseContext();
+                }
+                if (c == a && s.isShowing() && s instanceof android.support.v7.app.AlertDialog && s.findViewById(android.R.id.message) != null) {
+                    d[0] = (android.support.v7.app.AlertDialog) s;
+                }
+            }
+            return d[0] != null;
+        });
+        d[0].getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     public static void type(Activity a, int id, String text) {

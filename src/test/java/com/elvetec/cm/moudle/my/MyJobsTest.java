@@ -259,10 +259,10 @@ public class MyJobsTest {
         waitToast("操作成功");
         AppTestSupport.click(l, R.id.tv_xs);
         pick("已审核");
-        AppTestSupport.waitUntil("approved", () -> count(l) == 1);
+        AppTestSupport.waitUntil("approved", () -> count(l) == 1 && rowText(l, 0, R.id.tv_check_status).equals("已审"));
         AppTestSupport.click(l, R.id.tv_xs);
         pick("未审核");
-        AppTestSupport.waitUntil("not approved", () -> count(l) == 1);
+        AppTestSupport.waitUntil("not approved", () -> count(l) == 1 && rowText(l, 0, R.id.tv_check_status).equals("未审"));
         AppTestSupport.click(l, R.id.tv_name);
         pick("张三");
         AppTestSupport.waitUntil("none of zhangsan", () -> count(l) == 0);
