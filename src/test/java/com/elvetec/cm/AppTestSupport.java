@@ -138,6 +138,10 @@ public final class AppTestSupport {
 
     /** Waits for this screen's "到期提醒" and taps 关闭, so that the warning opens over no later dialog. */
     static void closeExpiryWarning(Activity a) {
+        expiryWarning(a).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static android.support.v7.app.AlertDialog expiryWarning(Activity a) {
         android.support.v7.app.AlertDialog[] d = new android.support.v7.app.AlertDialog[1];
         waitUntil("到期提醒", () -> {
             for (android.app.Dialog s : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -151,7 +155,7 @@ public final class AppTestSupport {
             }
             return d[0] != null;
         });
-        d[0].getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        return d[0];
     }
 
     public static void type(Activity a, int id, String text) {
@@ -192,6 +196,8 @@ public final class AppTestSupport {
         Activity splash = start();
         Activity login = next(splash, com.elvetec.cm.moudle.start.LoginActivity.class);
         typeLogin(login, "admin", "123456");
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        expiryWarning(main); // shown before any later dialog, which then lies over it
+        return main;
     }
 }
