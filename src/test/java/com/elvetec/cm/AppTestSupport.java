@@ -55,6 +55,7 @@ public final class AppTestSupport {
         reset(com.elvetec.lib.util.ToastHelper.class, "sInstance");
         reset(com.elvetec.cm.common.funcontrol.FunControlHelper.class, "singleInstance");
         reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        reset(org.litepal.LitePal.class, "sDatabase");
         com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         com.elvetec.cm.common.SysApp.CurPhone = "-1";
         try {
@@ -134,7 +135,7 @@ public final class AppTestSupport {
 
     /** Screens that ask the licence server as they open; it refuses and they warn, as the user sees before the first tap. */
     static final java.util.List<String> ASKS_LICENCE = java.util.Arrays.asList("WorkLogActivity", "FinancialDetailsActivity",
-            "InLibActivity", "OutLibActivity", "OutLibStatisticalActivity", "StockActivity", "ClockInStatisticActivity");
+            "OutLibActivity", "OutLibStatisticalActivity", "StockActivity", "ClockInStatisticActivity");
 
     /** Waits for this screen's "到期提醒" and taps 关闭, so that the warning opens over no later dialog. */
     static void closeExpiryWarning(Activity a) {

@@ -54,8 +54,6 @@ public class BackgroundJobsTest {
     @Before
     public void setUp() throws Exception {
         t = new AppTestSupport();
-        // the app's static token outlives an earlier test's backend (a new process starts empty)
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         admin = t.server.record("user", "1");
     }
 

@@ -32,12 +32,6 @@ public class WebSearchJobsTest {
     @Before
     public void setUp() throws Exception {
         t = new AppTestSupport();
-        // the app's static token outlives an earlier test's backend (a new process starts empty)
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-        // ButterKnife's click debouncer is static: a click on a screen closed before its looper ran leaves it shut
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     @After

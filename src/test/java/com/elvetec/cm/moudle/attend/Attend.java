@@ -20,18 +20,6 @@ final class Attend {
     private Attend() {
     }
 
-    /** The request token and the EventBus (with the screens registered on it) are static; a new process starts without them. */
-    static void reset() {
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-        try {
-            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Taps the 报表 tab and the menu row at {@code position}; returns the screen it starts. */
     static <T extends Activity> T open(MainActivity main, int position, Class<T> screen) {
         AppTestSupport.click(main, R.id.ll_chart);

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,12 @@ public class ClockJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Attend.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        Attend.reset();
     }
 
     /** A1: the day's slots from the server, the office address from the GPS fix, clock in then clock out. */

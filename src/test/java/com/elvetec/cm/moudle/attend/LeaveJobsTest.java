@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +27,12 @@ public class LeaveJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Attend.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        Attend.reset();
     }
 
     /** Puts a leave request in place as the application screen sends it. */

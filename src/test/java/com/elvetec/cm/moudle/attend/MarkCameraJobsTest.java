@@ -26,14 +26,12 @@ public class MarkCameraJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Attend.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        Attend.reset();
     }
 
     /** A13: 提交 before a photo opens the camera again; the photo gets time and place stamped and is uploaded. */

@@ -28,14 +28,12 @@ public class PunchInJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Attend.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        Attend.reset();
     }
 
     /** Puts a make-up request in place as the application screen sends it. */

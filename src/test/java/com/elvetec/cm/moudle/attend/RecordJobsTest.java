@@ -3,7 +3,6 @@ package com.elvetec.cm.moudle.attend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -33,14 +32,12 @@ public class RecordJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Attend.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        Attend.reset();
     }
 
     /** A field visit with {@code photos} photos, sent as the check-in page sends it. */

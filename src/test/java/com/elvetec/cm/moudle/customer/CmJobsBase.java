@@ -1,7 +1,6 @@
 package com.elvetec.cm.moudle.customer;
 
 import com.elvetec.cm.AppTestSupport;
-import com.elvetec.cm.api.repository.remote.AppRemoteSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,10 +11,6 @@ public abstract class CmJobsBase {
 
     @Before
     public void setUp() throws Exception {
-        AppRemoteSource.mToken = "";
-        java.lang.reflect.Field db = org.litepal.LitePal.class.getDeclaredField("sDatabase");
-        db.setAccessible(true);
-        db.set(null, null);
         t = new AppTestSupport();
     }
 

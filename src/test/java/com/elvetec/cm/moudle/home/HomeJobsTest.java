@@ -54,22 +54,15 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        freshProcess();
     }
 
     /** As a new process starts: the token the remote source loaded and the chosen line are dropped. */
-    static void freshProcess() {
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-        com.elvetec.cm.common.SysApp.CurPhone = "-1";
-    }
-
     /** Lisi has two calling numbers and must change the password at first login: she cancels that. */
     private MainActivity loginLisi() {
         Activity login = AppTestSupport.next(AppTestSupport.start(), LoginActivity.class);

@@ -77,7 +77,6 @@ public class MyJobsTest {
     @Before
     public void setUp() throws Exception {
         t = new AppTestSupport();
-        AppRemoteSource.mToken = ""; // a new process starts without the last test's token
     }
 
     @After

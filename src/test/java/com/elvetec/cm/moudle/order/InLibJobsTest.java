@@ -32,14 +32,12 @@ public class InLibJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OrderScreens.newProcess();
     }
 
     /** One product line through the screen's look-ups: name picked, spec, unit and cost price filled by the server. */
@@ -59,10 +57,10 @@ public class InLibJobsTest {
     public void addInboundOrderWithTwoLinesAndFindItInTheList() {
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "入库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         waitUntil("list loaded", () -> text(list, R.id.tb_tv_title).equals("入库"));
         click(list, R.id.tb_ll_right);
-        InLibAddEditActivity add = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity add = AppTestSupport.next(list, InLibAddEditActivity.class);
         waitUntil("warehouse", () -> text(add, R.id.tv_lib).equals("总仓"));
 
         click(add, R.id.tv_add);
@@ -89,9 +87,9 @@ public class InLibJobsTest {
     /** Makes an inbound order of two lines through the screen, as above, and returns the list screen again. */
     static OutLibActivity listWithOrder(MainActivity main, String supplier) {
         OrderScreens.openOrderMenu(main, "入库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         click(list, R.id.tb_ll_right);
-        InLibAddEditActivity add = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity add = AppTestSupport.next(list, InLibAddEditActivity.class);
         waitUntil("warehouse", () -> text(add, R.id.tv_lib).equals("总仓"));
         addLine(add, "绿茶", "3");
         addLine(add, "红茶", "2");
@@ -108,7 +106,7 @@ public class InLibJobsTest {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         waitUntil("order", () -> count(rv) == 1);
         row(rv, 0).performClick();
-        InLibAddEditActivity edit = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity edit = AppTestSupport.next(list, InLibAddEditActivity.class);
         RecyclerView lines = edit.findViewById(R.id.rv_list);
         waitUntil("lines", () -> count(lines) == 2);
         assertEquals("入库编辑", text(edit, R.id.tb_tv_title));

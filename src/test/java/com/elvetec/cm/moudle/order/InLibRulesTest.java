@@ -31,14 +31,12 @@ public class InLibRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OrderScreens.newProcess();
     }
 
     /** The line total: count x price while count or price has focus; price = total / count (2 places, up) while the total has focus. */
@@ -46,9 +44,9 @@ public class InLibRulesTest {
     public void lineTotalFollowsCountAndPriceAndPriceFollowsTotal() {
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "入库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         click(list, R.id.tb_ll_right);
-        InLibAddEditActivity a = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity a = AppTestSupport.next(list, InLibAddEditActivity.class);
 
         a.findViewById(R.id.edit_counts).requestFocus();
         type(a, R.id.edit_counts, "2.5");
@@ -79,7 +77,7 @@ public class InLibRulesTest {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.ll_dell).getVisibility());
 
         row(rv, 0).performClick();
-        InLibAddEditActivity edit = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity edit = AppTestSupport.next(list, InLibAddEditActivity.class);
         RecyclerView lines = edit.findViewById(R.id.rv_list);
         waitUntil("lines", () -> count(lines) == 2);
         assertEquals(View.GONE, edit.findViewById(R.id.btn_commit).getVisibility());

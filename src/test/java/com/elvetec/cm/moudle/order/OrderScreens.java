@@ -119,19 +119,11 @@ final class OrderScreens {
     }
 
     /** The request token is a static of the app's process: the next test starts as a new process would. */
-    static void newProcess() {
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-    }
-
     static void waitToast(String text) {
         AppTestSupport.waitUntil("toast " + text, () -> text.equals(AppTestSupport.lastToast()));
     }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return AppTestSupport.next(from, cls);
     }
 }

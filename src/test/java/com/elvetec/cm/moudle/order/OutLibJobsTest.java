@@ -43,14 +43,12 @@ public class OutLibJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        OutLibSteps.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OutLibSteps.reset();
     }
 
     OutLibActivity openList(String... orders) throws Exception {

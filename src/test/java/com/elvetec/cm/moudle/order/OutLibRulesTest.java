@@ -34,14 +34,12 @@ public class OutLibRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        OutLibSteps.reset();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OutLibSteps.reset();
     }
 
     OutLibAddEditActivity newOrder() {

@@ -21,18 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps the outbound tests share: the order tab's menu, pick lists and list rows. */
 final class OutLibSteps {
 
-    /** What a new process starts with again: no token of the last session, ButterKnife's click gate open. */
-    static void reset() {
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Main › tab 订单 › the grid item named {@code name}. */
     static void menu(MainActivity main, String name) {
         AppTestSupport.click(main, R.id.ll_order);

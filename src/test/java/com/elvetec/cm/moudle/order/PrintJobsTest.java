@@ -59,7 +59,6 @@ public class PrintJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderScreens.newProcess();
         t = new AppTestSupport();
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         adapter = BluetoothAdapter.getDefaultAdapter();
@@ -72,7 +71,6 @@ public class PrintJobsTest {
     @After
     public void tearDown() {
         t.stop();
-        OrderScreens.newProcess();
     }
 
     /** An outbound order of two lines, as the outbound editor (another job) saves it. */
@@ -100,18 +98,18 @@ public class PrintJobsTest {
         MainActivity main = t.login();
         outboundOrder();
         OrderScreens.openOrderMenu(main, "出库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_list);
         waitUntil("order", () -> count(rv) == 1);
         row(rv, 0).performClick();
-        OutLibShowActivity show = OrderScreens.next(list, OutLibShowActivity.class);
+        OutLibShowActivity show = AppTestSupport.next(list, OutLibShowActivity.class);
         WebView page = show.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/api/print?pkey="));
 
         // Bluetooth off: the code's message, and the printer setup opens
         click(show, R.id.btn_print_order);
         waitToast("打印机未连接");
-        BluetoothSetActivity setup = OrderScreens.next(show, BluetoothSetActivity.class);
+        BluetoothSetActivity setup = AppTestSupport.next(show, BluetoothSetActivity.class);
         assertEquals("未连接", text(setup, R.id.tv_connState));
         ((Switch) setup.findViewById(R.id.sw_bluetooth)).setChecked(true);
         ListView paired = setup.findViewById(R.id.lvPairedDevices);
@@ -171,7 +169,7 @@ public class PrintJobsTest {
             View item = menu[0].getAdapter().getView(i, null, menu[0]);
             if ("蓝牙".equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) menu[0].performItemClick(item, i, i);
         }
-        BluetoothSetActivity setup = OrderScreens.next(main, BluetoothSetActivity.class);
+        BluetoothSetActivity setup = AppTestSupport.next(main, BluetoothSetActivity.class);
         assertEquals("蓝牙打印机", text(setup, R.id.tb_tv_title));
 
         setup.findViewById(R.id.ll_BluetoothScan).performClick();

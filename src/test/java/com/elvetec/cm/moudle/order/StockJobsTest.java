@@ -41,27 +41,25 @@ public class StockJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OrderScreens.newProcess();
     }
 
     @Test
     public void addEditSearchFilterAndDeleteStockItems() {
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "库存");
-        StockActivity list = OrderScreens.next(main, StockActivity.class);
+        StockActivity list = AppTestSupport.next(main, StockActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_list);
         waitUntil("seed stock", () -> count(rv) == 2);
         assertEquals("库存", text(list, R.id.tb_tv_title));
 
         click(list, R.id.tb_ll_right);
-        AddOrEditStockActivity add = OrderScreens.next(list, AddOrEditStockActivity.class);
+        AddOrEditStockActivity add = AppTestSupport.next(list, AddOrEditStockActivity.class);
         waitUntil("warehouse and class", () -> text(add, R.id.tv_lib).equals("总仓") && text(add, R.id.tv_product_class).equals("茶叶"));
         click(add, R.id.btn_commit);
         waitToast("请输入产品名称");
@@ -81,7 +79,7 @@ public class StockJobsTest {
         OrderScreens.search(list, "白茶");
         waitUntil("found", () -> count(rv) == 1 && OrderScreens.text(row(rv, 0), R.id.tv_num).equals("库存：20(盒)"));
         row(rv, 0).findViewById(R.id.liner_temp_001).performClick();
-        AddOrEditStockActivity edit = OrderScreens.next(list, AddOrEditStockActivity.class);
+        AddOrEditStockActivity edit = AppTestSupport.next(list, AddOrEditStockActivity.class);
         waitUntil("loaded", () -> text(edit, R.id.edit_produce_name).equals("白茶"));
         assertEquals("编辑", text(edit, R.id.tb_tv_title));
         type(edit, R.id.edit_counts, "5");
@@ -109,14 +107,14 @@ public class StockJobsTest {
     public void stockPickerFillsAnInboundLine() {
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "入库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         click(list, R.id.tb_ll_right);
-        InLibAddEditActivity add = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity add = AppTestSupport.next(list, InLibAddEditActivity.class);
         waitUntil("warehouse", () -> text(add, R.id.tv_lib).equals("总仓"));
 
         click(add, R.id.iv_product_choose);
         Intent started = shadowOf(add).peekNextStartedActivityForResult().intent;
-        StockActivity picker = OrderScreens.next(add, StockActivity.class);
+        StockActivity picker = AppTestSupport.next(add, StockActivity.class);
         RecyclerView rv = picker.findViewById(R.id.rv_list);
         waitUntil("stock", () -> count(rv) == 2);
         assertEquals("商品选择", text(picker, R.id.tb_tv_title));

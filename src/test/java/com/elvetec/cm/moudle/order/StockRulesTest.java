@@ -33,14 +33,12 @@ public class StockRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        OrderScreens.newProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        OrderScreens.newProcess();
     }
 
     /** The picker offers no add and ignores delete; a row under the warning count shows its stock in red. */
@@ -48,11 +46,11 @@ public class StockRulesTest {
     public void pickerModeOnlyPicksAndShortStockIsRed() {
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "入库");
-        OutLibActivity list = OrderScreens.next(main, OutLibActivity.class);
+        OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         click(list, R.id.tb_ll_right);
-        InLibAddEditActivity add = OrderScreens.next(list, InLibAddEditActivity.class);
+        InLibAddEditActivity add = AppTestSupport.next(list, InLibAddEditActivity.class);
         click(add, R.id.iv_product_choose);
-        StockActivity picker = OrderScreens.next(add, StockActivity.class);
+        StockActivity picker = AppTestSupport.next(add, StockActivity.class);
         RecyclerView rv = picker.findViewById(R.id.rv_list);
         waitUntil("stock", () -> count(rv) == 2);
 

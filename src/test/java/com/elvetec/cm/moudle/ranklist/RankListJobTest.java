@@ -25,8 +25,6 @@ public class RankListJobTest {
     @Before
     public void setUp() throws Exception {
         t = new AppTestSupport();
-        // the app's static token outlives an earlier test's backend (a new process starts empty)
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
     }
 
     @After

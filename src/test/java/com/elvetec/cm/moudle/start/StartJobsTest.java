@@ -39,22 +39,15 @@ public class StartJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         t = new AppTestSupport();
     }
 
     @After
     public void tearDown() {
         t.stop();
-        freshProcess();
     }
 
     /** As a new process starts: the token the remote source loaded and the chosen line are dropped. */
-    static void freshProcess() {
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
-        com.elvetec.cm.common.SysApp.CurPhone = "-1";
-    }
-
     private static Activity loginScreen() {
         return AppTestSupport.next(AppTestSupport.start(), LoginActivity.class);
     }

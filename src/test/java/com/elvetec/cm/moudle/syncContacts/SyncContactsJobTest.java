@@ -28,8 +28,6 @@ public class SyncContactsJobTest {
     @Before
     public void setUp() throws Exception {
         t = new AppTestSupport();
-        // the app's static token outlives an earlier test's backend (a new process starts empty)
-        com.elvetec.cm.api.repository.remote.AppRemoteSource.mToken = "";
         phoneBook = DeviceProviders.contacts();
         phoneBook.add("张伟", "139 1111 0001");
         phoneBook.add("李雷", "139-1111-0002");
