@@ -109,6 +109,8 @@ public class BackendServer {
     static final String VER = "GGHomeOpen,GGHomeTitle,GGHomePic,GGHomeLink,GGShopOpen,GGShopLink,AppMsgTitle,AppMsgLink,ver,vercode#,Info,FuWuQiDaoQi";
     static final String[] SLOT = {"SB", "XB", "XBW", "SBW", "SBO", "XBO"};
     static final String[] SLOTCFG = {"ShangBan", "XiaBan", "XiaBanW", "ShangBanW", "ShangBanO", "XiaBanO"};
+    /** The user of the request being answered: the approve right (ActShen) is an admin's. */
+    static final ThreadLocal<M> ME = new ThreadLocal<>();
     static final Set<String> YES = new HashSet<>(Arrays.asList("ActEdit", "ActDel", "ActShen", "ActSetPay", "FaHuoUser", "ActEditKeFu", "ActEditHeZuo", "ActDelFaHuo"));
     static final Set<String> SKIP = new HashSet<>(Arrays.asList("act", "token", "pkey", "id", "page", "psize", "File", "FileName", "FileMd5", "ProId"));
     static final Set<String> ENC = new HashSet<>(Arrays.asList("ProName", "GuiGe", "ProKind", "DanWei", "ProNO", "proname", "guige", "prokind", "danwei"));
@@ -243,6 +245,7 @@ public class BackendServer {
         if (!act.equals("login")) {
             String uid = tokens.get(r.s("token"));
             r.u = uid == null ? null : get("user", uid);
+            ME.set(r.u);
             if (r.u == null) return err("登录已过期");
         }
         try {
@@ -582,7 +585,8 @@ public class BackendServer {
             Object v = row.get(nm);
             if (v == null) v = row.get("Is" + nm);
             if (k == '?' || k == '!') {
-                boolean b = v == null ? YES.contains(nm) && !(nm.matches("ActEdit|ActDel") && locked(row)) : yes(v);
+                boolean b = v == null ? YES.contains(nm) && !(nm.matches("ActEdit|ActDel") && locked(row))
+                        && !(nm.equals("ActShen") && !(ME.get() != null && yes(ME.get().get("IsAdmin")))) : yes(v);
                 o.a(nm, k == '?' ? (Object) b : String.valueOf(b));
             } else if (k == '#') {
                 o.a(nm, (int) n(v));
@@ -742,7 +746,7 @@ public class BackendServer {
             String v = r.s("isuse");
             List<?> pl = r.u.get("PhoneList") instanceof List ? (List<?>) r.u.get("PhoneList") : new ArrayList<>();
             if (!v.isEmpty() && !v.equals("1") && !pl.contains(v)) throw new Fail("该线路不存在");
-            r.u.a("UseYunHu", v.isEmpty() ? "0" : "1").a("CurPhone", v.equals("1") ? (pl.isEmpty() ? "" : pl.get(0)) : v);
+            r.u.a("UseYunHu", v.isEmpty() ? "0" : "1").a("CurPhone", !v.equals("1") ? v : !r.u.s("CurPhone").isEmpty() || pl.isEmpty() ? r.u.s("CurPhone") : pl.get(0));
             return ok().merge(pick(r.u, WEB));
         });
         on("getarea", r -> ok().a("listitem", seed.get("areas")));
@@ -781,7 +785,8 @@ public class BackendServer {
                 if (r.file == null) throw new Fail("没有收到文件");
                 M f = upload(r);
                 if (a.equals("upwavfile")) {
-                    M c = or2(get("call", r.s("id")), last("call", x -> x.s("TaskID").equals(r.s("id"))));
+                    M c = r.s("id").isEmpty() ? last("call", x -> x.s("UserID").equals(r.u.s("UserID")) && !x.s("Phone").isEmpty() && r.fileName.contains(x.s("Phone")))
+                            : or2(get("call", r.s("id")), last("call", x -> x.s("TaskID").equals(r.s("id"))));
                     if (c != null) c.a("YunHuWavPath", f.s("FilePath"));
                 }
                 return ok().merge(pick(f, UP));
@@ -1321,13 +1326,9 @@ public class BackendServer {
             M o = page(r, l, ZH_L);
             double jin = 0, chu = 0, zj = 0, zc = 0;
             for (M x : l) {
-                if (yes(x.get("IsIn"))) zj += n(x.get("JinE"));
-                else zc += n(x.get("JinE"));
-            }
-            for (Object e : (List<?>) o.get("listitem")) {
-                M x = (M) e;
-                if (yes(x.get("IsIn"))) jin += n(x.get("JinE"));
-                else chu += n(x.get("JinE"));
+                double d = x.s("AddDate").startsWith(today()) ? n(x.get("JinE")) : 0;
+                if (yes(x.get("IsIn"))) { zj += n(x.get("JinE")); jin += d; }
+                else { zc += n(x.get("JinE")); chu += d; }
             }
             return o.a("jin", money(jin)).a("chu", money(chu)).a("zjin", money(zj)).a("zchu", money(zc));
         });
@@ -1593,7 +1594,8 @@ public class BackendServer {
         on("getkindguige", r -> ok().a("listitem", distinct(r, "GuiGe", "GuiGe", "prokind=ProKind,proname=ProName")));
         on("getkinddanwei", r -> {
             List<M> l = distinct(r, "DanWei", "DanWei", "prokind=ProKind,proname=ProName,guige=GuiGe");
-            return ok().a("listitem", l.isEmpty() && r.s("proname").isEmpty() ? dict("DanWei") : l);
+            if (l.isEmpty() || r.s("proname").isEmpty()) for (M d : dict("DanWei")) if (!l.contains(d)) l.add(d);
+            return ok().a("listitem", l);
         });
         on("getprodanwei", r -> {
             M k = product(r);
@@ -1771,7 +1773,7 @@ public class BackendServer {
         on("workpaihang", r -> {
             List<M> l = new ArrayList<>();
             for (M u : t("user")) l.add(stat(u, today()));
-            M me = stat(r.u, today()), o = ok().a("Show", "1");
+            M me = stat(r.u, today()), o = ok().a("Show", cfg().s("ShowPaiHang"));
             String[][] ks = {{"CallShuRank", "CallShu"}, {"CallTimeRank", "CallTime"}, {"JinERank", "ChuKuJinE"}, {"CallShuTongRank", "CallShuTong"}};
             for (String[] k : ks) {
                 double v = n(me.get(k[1]));

@@ -609,7 +609,7 @@ public class SysApp extends ZApplication {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 //开始播放
-                mPlayer.start();
+                mp.start();
             }
         });
         //播放完成
@@ -641,7 +641,7 @@ public class SysApp extends ZApplication {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 //开始播放
-                mPlayer.start();
+                mp.start();
             }
         });
         //播放完成

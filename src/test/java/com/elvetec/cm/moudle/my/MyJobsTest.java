@@ -256,6 +256,8 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("logs", () -> count(l) == 2);
         tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
         waitToast("操作成功");
+        AppTestSupport.waitUntil("reloaded", () -> count(l) == 2
+                && (rowText(l, 0, R.id.tv_check_status) + rowText(l, 1, R.id.tv_check_status)).contains("已审"));
         AppTestSupport.click(l, R.id.tv_xs);
         pick("已审核");
         AppTestSupport.waitUntil("approved", () -> count(l) == 1 && rowText(l, 0, R.id.tv_check_status).equals("已审"));

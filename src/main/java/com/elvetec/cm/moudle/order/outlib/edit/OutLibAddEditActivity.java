@@ -1447,6 +1447,7 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
         mEditCounts.setText(entity.ProCount);
         mEditUnitPrice.setText(entity.DanJia);
         mEditMoney.setText(entity.JinE);
+        jisuanText = "1";
         editRemark.setText(entity.Remark);
         cb_zengpin.setChecked("1".equals(entity.IsZeng));
         editTclv.setText(entity.proTiChengLv);
