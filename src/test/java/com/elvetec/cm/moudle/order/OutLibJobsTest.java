@@ -300,7 +300,7 @@ public class OutLibJobsTest {
         assertEquals("收货人：王芳", OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_name));
     }
 
-    /** O5 edit: a row's 编辑 loads the order; a line is deleted, a fee line added, the phone changed and saved. */
+    /** O5 edit: a row's 编辑 loads the order; a line is deleted, one edited, a fee line added, the phone changed and saved. */
     @Test
     public void editOrderLinesAndFees() throws Exception {
         OutLibActivity list = openList("李明");
@@ -310,6 +310,15 @@ public class OutLibJobsTest {
         OutLibSteps.row(e, R.id.rv_list, 1).findViewById(R.id.tv_del).performClick();
         waitUntil("line deleted", () -> "删除成功".equals(lastToast()) && OutLibSteps.count(e, R.id.rv_list) == 1);
         waitUntil("total", () -> "116.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
+        // the count box keeps the focus while the line 绿茶 2 × 58 loads; a new count recomputes the amount
+        e.findViewById(R.id.edit_counts).requestFocus();
+        OutLibSteps.row(e, R.id.rv_list, 0).findViewById(R.id.tv_edit).performClick();
+        waitUntil("line loaded", () -> "2".equals(AppTestSupport.text(e, R.id.edit_counts)));
+        OutLibSteps.type(e, R.id.edit_counts, "3");
+        assertEquals("174", AppTestSupport.text(e, R.id.edit_money));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(e, R.id.tv_add);
+        waitUntil("line edited", () -> "编辑产品成功！".equals(lastToast()) && "174.00".equals(AppTestSupport.text(e, R.id.edit_all_money)));
         OutLibSteps.pick(e, R.id.edit_feiyong_type, "运费");
         OutLibSteps.type(e, R.id.edit_feiyong_money, "10");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -321,7 +330,7 @@ public class OutLibJobsTest {
         waitUntil("saved", () -> "修改成功".equals(lastToast()));
         click(list, R.id.img_fresh);
         waitUntil("row changed", () -> "13911112222".equals(OutLibSteps.text(firstRow(list), R.id.tv_phone_num)));
-        assertEquals("116.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
+        assertEquals("174.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
     }
 
     /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone; a customer can be picked from 客户公海. */

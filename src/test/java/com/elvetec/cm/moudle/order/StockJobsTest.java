@@ -17,7 +17,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
@@ -64,10 +66,10 @@ public class StockJobsTest {
         click(add, R.id.btn_commit);
         waitToast("请输入产品名称");
         OrderScreens.idle();
-        click(add, R.id.tv_unit);
-        pick("盒");
         type(add, R.id.edit_produce_name, "白茶");
         type(add, R.id.edit_product_spec, "100g");
+        click(add, R.id.tv_unit); // a new product: the server's unit list
+        pick("箱");
         type(add, R.id.edit_counts, "20");
         type(add, R.id.edit_chengben_price, "50");
         type(add, R.id.edit_xiaoshou_price, "90");
@@ -77,7 +79,10 @@ public class StockJobsTest {
         assertTrue(add.isFinishing());
 
         OrderScreens.search(list, "白茶");
-        waitUntil("found", () -> count(rv) == 1 && OrderScreens.text(row(rv, 0), R.id.tv_num).equals("库存：20(盒)"));
+        waitUntil("found", () -> count(rv) == 1 && OrderScreens.text(row(rv, 0), R.id.tv_num).equals("库存：20(箱)"));
+        TextView price = row(rv, 0).findViewById(R.id.tv_chengben_price);
+        ViewGroup box = (ViewGroup) price.getParent();
+        assertEquals("销售价：90", ((TextView) box.getChildAt(box.indexOfChild(price) - 1)).getText() + price.getText().toString());
         row(rv, 0).findViewById(R.id.liner_temp_001).performClick();
         AddOrEditStockActivity edit = AppTestSupport.next(list, AddOrEditStockActivity.class);
         waitUntil("loaded", () -> text(edit, R.id.edit_produce_name).equals("白茶"));
