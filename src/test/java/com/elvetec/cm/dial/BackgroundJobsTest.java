@@ -22,6 +22,7 @@ import com.elvetec.cm.AppTestSupport;
 import com.elvetec.cm.R;
 import com.elvetec.cm.common.CrashHandler;
 import com.elvetec.cm.common.SysApp;
+import com.elvetec.cm.moudle.customer.callrecord.CallRecordActivity;
 import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
 import com.elvetec.cm.moudle.home.MainActivity;
 import com.elvetec.lib.util.CacheHelper;
@@ -140,6 +141,7 @@ public class BackgroundJobsTest {
         t.login();
         AppTestSupport.waitUntil("two sounds", () -> players.size() == 2);
         AppTestSupport.waitUntil("playing", () -> players.get(1).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals("orderComing.mp3 plays too", ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals("", String.valueOf(admin.get("nHua")));
     }
 
@@ -163,7 +165,7 @@ public class BackgroundJobsTest {
     }
 
     /** D6 with D10: one-key dial is placed by the dial service, the call's length from the call log is reported, the task queued;
-     * its recording, found later in a recording folder, is uploaded when a list screen nudges the service. */
+     * its recording, found later in a recording folder, is uploaded when a list screen nudges the service and shows on the call's 通话记录 row. */
     @Test
     public void dialServicePlacesCallAndReportsLength() throws Exception {
         DeviceProviders.Tables callLog = DeviceProviders.callLog();
@@ -200,6 +202,14 @@ public class BackgroundJobsTest {
         AppTestSupport.click(main, R.id.tb_ll_left);
         AppTestSupport.next(main, com.elvetec.cm.moudle.ranklist.RankListActivity.class);
         AppTestSupport.waitUntil("uploaded", () -> SharePreUtil.getString(main, "lastMyAppCallList").contains("\"IsUploaded\":\"1\""));
+        android.widget.GridView menu = main.findViewById(R.id.gv_menu);
+        menu.getAdapter().getView(5, null, menu).performClick(); // 通话记录
+        android.support.v7.widget.RecyclerView rows = AppTestSupport.next(main, CallRecordActivity.class).findViewById(R.id.rv_list);
+        AppTestSupport.waitUntil("call rows", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("13900000002", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone_num)).getText().toString());
+        assertEquals("the recording shows on the call's row", View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_call_down).getVisibility());
     }
 
     /** D10: the main screen drops a call queue whose recordings are all uploaded, and keeps one with a recording pending. */
