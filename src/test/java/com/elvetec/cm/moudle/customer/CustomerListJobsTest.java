@@ -33,6 +33,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         MainActivity main = t.login();
         CmHighSeaOrMyCmActivity pool = CmScreens.open(main, "客户公海", CmHighSeaOrMyCmActivity.class);
         CmScreens.closeExpiryWarning(pool);
+        assertEquals(View.GONE, pool.findViewById(R.id.tv_get_customer).getVisibility());
         CmScreens.waitCount(pool, 2);
         for (int i = 0; i < 15; i++) {
             AddOrEditCmInfoEntity e = new AddOrEditCmInfoEntity();
@@ -106,6 +107,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         mine.finish();
         CmHighSeaOrMyCmActivity coop = CmScreens.open(main, "合作客户", CmHighSeaOrMyCmActivity.class);
         CmScreens.closeExpiryWarning(coop);
+        assertEquals(View.GONE, coop.findViewById(R.id.tv_get_customer).getVisibility());
         CmScreens.waitCount(coop, 3);
     }
 

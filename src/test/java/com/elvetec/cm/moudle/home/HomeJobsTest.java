@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 /** H1-H8 on the main screen and M17 log out, from the launcher and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -244,8 +247,15 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, panel.findViewById(R.id.liner_phone).getVisibility());
         assertEquals("13900000002", ((TextView) panel.findViewById(R.id.rb2)).getText().toString().trim());
 
+        panel.findViewById(R.id.rb1).performClick();
+        AppTestSupport.waitUntil("line 1", () -> "13900000001".equals(cache("CurPhone")) && "true".equals(cache("sUseYunHu")));
+        // line 2 unchecks line 1, which sends isuse=1 ("line on") after line 2: the chosen line 2 stays.
+        // The tap's two requests reach the server in the order the app sends them.
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         panel.findViewById(R.id.rb2).performClick();
+        RxJavaHooks.reset();
         AppTestSupport.waitUntil("number", () -> "13900000002".equals(cache("CurPhone")) && "true".equals(cache("sUseYunHu")));
+        assertEquals("13900000002", t.server.record("user", "3").get("CurPhone"));
         AppTestSupport.waitUntil("line on", () -> panel.findViewById(R.id.iv_checkbox).getVisibility() == View.VISIBLE);
 
         panel.findViewById(R.id.tx_ine).performClick();

@@ -43,6 +43,7 @@ public class LoginJobsTest {
     @Test
     public void wrongPasswordIsRefused() {
         Activity login = AppTestSupport.next(AppTestSupport.start(), LoginActivity.class);
+        assertEquals("版本1.0", AppTestSupport.text(login, R.id.tx_code));
         t.typeLogin(login, "admin", "bad");
         AppTestSupport.waitUntil("toast", () -> "用户名或密码错误".equals(AppTestSupport.lastToast()));
     }
