@@ -29,6 +29,23 @@ final class Attend {
         return AppTestSupport.next(main, screen);
     }
 
+    /** From the launcher through the login screen, as the plain salesman zhangsan, to the main screen. */
+    static MainActivity loginZhangsan(AppTestSupport t) {
+        Activity login = AppTestSupport.next(AppTestSupport.start(), com.elvetec.cm.moudle.start.LoginActivity.class);
+        t.typeLogin(login, "zhangsan", "123456");
+        return AppTestSupport.next(login, MainActivity.class);
+    }
+
+    /** Taps the row's approve and finds the app's own refusal: no approve dialog, the request still pending. */
+    static void approveRefused(RecyclerView rv) {
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        org.robolectric.shadows.ShadowToast.reset();
+        row(rv, 0).findViewById(R.id.ll_deal).performClick();
+        org.junit.Assert.assertEquals("您没有审批权限", AppTestSupport.lastToast());
+        org.junit.Assert.assertEquals(dialogs, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        org.junit.Assert.assertEquals(R.mipmap.iv_ft_ws, icon(row(rv, 0), R.id.iv_deal));
+    }
+
     /** The device's GPS has a fix at the given point (the system location service). */
     static void position(double lat, double lon) {
         LocationManager lm = (LocationManager) AppTestSupport.app().getSystemService(Context.LOCATION_SERVICE);

@@ -137,6 +137,14 @@ public class LeaveJobsTest {
         assertEquals("删除成功！", AppTestSupport.lastToast());
     }
 
+    /** A5: a plain salesman may not approve, not even his own request. */
+    @Test
+    public void plainUserCannotApproveLeave() {
+        MainActivity main = Attend.loginZhangsan(t);
+        leave("1", "张三", "2026-12-01 09:00:00", "2026-12-01 18:00:00", "家中有事");
+        Attend.approveRefused(list(Attend.open(main, 1, LeaveRecordActivity.class), 1));
+    }
+
     /** Leave hours from the two times: whole hours, over 30 minutes rounds up, days count 24; a wrong order is refused. */
     @Test
     public void leaveHours() throws Exception {

@@ -112,6 +112,14 @@ public class PunchInJobsTest {
         AppTestSupport.waitUntil("reloaded", () -> "补卡时间：2026-12-14 18:00:00".equals(Attend.text(Attend.row(rv, 0), R.id.tv_start_and_end_Time)));
     }
 
+    /** A8: a plain salesman may not approve, not even his own request. */
+    @Test
+    public void plainUserCannotApprovePunchIn() {
+        MainActivity main = Attend.loginZhangsan(t);
+        buka("0", "张三", "2026-12-01 09:00", "忘记打卡");
+        Attend.approveRefused(list(Attend.open(main, 2, PunchInRecordActivity.class), 1));
+    }
+
     /** A8: approve, reject and delete make-up requests. */
     @Test
     public void approveRejectDeletePunchIn() {
@@ -129,7 +137,6 @@ public class PunchInJobsTest {
         assertEquals(R.mipmap.iv_ft_ws, Attend.icon(Attend.row(rv, 1), R.id.iv_deal));
         Attend.row(rv, 1).findViewById(R.id.ll_dell).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitUntil("deleted", () -> Attend.count(rv) == 1);
-        assertEquals("删除成功！", AppTestSupport.lastToast());
+        AppTestSupport.waitUntil("deleted", () -> Attend.count(rv) == 1 && "删除成功！".equals(AppTestSupport.lastToast()));
     }
 }

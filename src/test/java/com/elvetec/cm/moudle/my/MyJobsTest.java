@@ -269,27 +269,38 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("none of zhangsan", () -> count(l) == 0);
     }
 
-    /** Adds a financial entry through the list's "+" with types from the server. */
-    static void addEntry(FinancialDetailsActivity l, String kind, String inOut, String money) {
+    /** Adds a financial entry through the list's "+" with types from the server; dated today, or on the day picked (y, m, d). */
+    static void addEntry(FinancialDetailsActivity l, String kind, String inOut, String money, int... day) {
         AppTestSupport.click(l, R.id.tb_ll_right);
         AddOrEditFinancialDetailActivity a = AppTestSupport.next(l, AddOrEditFinancialDetailActivity.class);
-        AppTestSupport.waitUntil("types", () -> {
-            if (indexIn(ShadowDialog.getLatestDialog(), kind) >= 0) {
-                return true;
-            }
-            AppTestSupport.click(a, R.id.tv_project);
-            return false;
-        });
-        pick(kind);
-        idleThenClick(a, R.id.tv_account);
-        pick("现金");
+        choose(a, R.id.tv_project, kind);
+        choose(a, R.id.tv_account, "现金");
         idleThenClick(a, R.id.tv_in_or_out);
         pick(inOut);
         AppTestSupport.type(a, R.id.edit_note, kind);
         AppTestSupport.type(a, R.id.edit_all_money, money);
+        if (day.length == 3) {
+            idleThenClick(a, R.id.tv_date);
+            ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day[0], day[1] - 1, day[2]);
+            ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.waitUntil("time", () -> ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
+            ((android.app.TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         press(a, R.id.btn_commit);
         waitToast("添加成功");
         assertTrue(a.isFinishing());
+    }
+
+    /** Taps until the pick list that the server's reply fills shows this item, then picks it. */
+    static void choose(Activity a, int id, String item) {
+        AppTestSupport.waitUntil("list " + item, () -> {
+            if (indexIn(ShadowDialog.getLatestDialog(), item) >= 0) {
+                return true;
+            }
+            AppTestSupport.click(a, id);
+            return false;
+        });
+        pick(item);
     }
 
     /** ButterKnife takes one tap per main-looper turn: let the looper turn first. */
@@ -347,7 +358,8 @@ public class MyJobsTest {
     @Test
     public void feedbackIsSubmitted() {
         CommitIdeaActivity a = open(t.login(), "提交建议", CommitIdeaActivity.class);
-        assertTrue(AppTestSupport.text(a, R.id.tv_appver).contains("APP版本："));
+        String info = AppTestSupport.text(a, R.id.tv_appver);
+        assertTrue(info, info.endsWith("\nAPP版本：1.0"));
         AppTestSupport.type(a, R.id.edit_title, "建议");
         press(a, R.id.btn_commit);
         waitToast("请输入建议内容");
@@ -386,24 +398,28 @@ public class MyJobsTest {
         MainActivity main = t.login();
         FinancialDetailsActivity first = open(main, "财务明细", FinancialDetailsActivity.class);
         AppTestSupport.waitUntil("empty list", () -> count(first) == 0);
+        java.time.LocalDate y = java.time.LocalDate.now().minusDays(1);
+        addEntry(first, "销售收入", "进账", "500", y.getYear(), y.getMonthValue(), y.getDayOfMonth());
         addEntry(first, "销售收入", "进账", "100");
         addEntry(first, "日常费用", "出账", "30");
         addEntry(first, "采购支出", "出账", "20");
         FinancialDetailsActivity l = open(main, "财务明细", FinancialDetailsActivity.class);
-        AppTestSupport.waitUntil("entries", () -> count(l) == 3);
-        assertEquals("总记进账：100.00", AppTestSupport.text(l, R.id.tx_z_jin));
+        AppTestSupport.waitUntil("entries", () -> count(l) == 4);
+        assertEquals("今日进账：100.00", AppTestSupport.text(l, R.id.tx_t_jin));
+        assertEquals("出账：50.00", AppTestSupport.text(l, R.id.tx_t_chu));
+        assertEquals("总记进账：600.00", AppTestSupport.text(l, R.id.tx_z_jin));
         assertEquals("出账：50.00", AppTestSupport.text(l, R.id.tx_z_chu));
         assertEquals("采购支出", rowText(l, 0, R.id.tv_ZhangKind));
         tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
         waitToast("操作成功");
-        AppTestSupport.waitUntil("approved", () -> list(l, R.id.rv_list).getChildCount() == 3);
+        AppTestSupport.waitUntil("approved", () -> list(l, R.id.rv_list).getChildCount() == 4);
         tapRow(l, R.id.rv_list, 0, R.id.img_del);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitToast("已审核的记录不能删除");
         tapRow(l, R.id.rv_list, 1, R.id.img_del);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitToast("删除成功！");
-        AppTestSupport.waitUntil("deleted", () -> count(l) == 2 && AppTestSupport.text(l, R.id.tx_z_chu).equals("出账：20.00"));
+        AppTestSupport.waitUntil("deleted", () -> count(l) == 3 && AppTestSupport.text(l, R.id.tx_z_chu).equals("出账：20.00"));
         tap(l, R.id.tv_shaixuan);
         Dialog filter = ShadowDialog.getLatestDialog();
         tag(filter.findViewById(R.id.htv_shenpi_state), 0);
