@@ -59,6 +59,7 @@ public class LeaveJobsTest {
         Attend.row(rv, 1).findViewById(R.id.ll_deal).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil("approved", () -> "已处理！".equals(AppTestSupport.lastToast()));
+        AppTestSupport.waitUntil("reloaded", () -> Attend.icon(Attend.row(rv, 1), R.id.iv_deal) != R.mipmap.iv_ft_ws);
 
         AppTestSupport.click(a, R.id.tv_shaixuan);
         Dialog filter = ShadowDialog.getLatestDialog();

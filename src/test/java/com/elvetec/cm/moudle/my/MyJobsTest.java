@@ -323,6 +323,8 @@ public class MyJobsTest {
         AppTestSupport.waitUntil("a row per user", () -> count(a) == 3);
         tap(a, R.id.tv_shaixuan);
         Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView users = filter.findViewById(R.id.htv_add_user).findViewById(R.id.rv_tag);
+        AppTestSupport.waitUntil("users", () -> users.getAdapter().getItemCount() > 1);
         tag(filter.findViewById(R.id.htv_add_user), 1);
         filter.findViewById(R.id.tv_sure).performClick();
         AppTestSupport.waitUntil("zhangsan only", () -> count(a) == 1 && list(a, R.id.rv_list).getChildCount() == 1);
