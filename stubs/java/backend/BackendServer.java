@@ -746,7 +746,7 @@ public class BackendServer {
             String v = r.s("isuse");
             List<?> pl = r.u.get("PhoneList") instanceof List ? (List<?>) r.u.get("PhoneList") : new ArrayList<>();
             if (!v.isEmpty() && !v.equals("1") && !pl.contains(v)) throw new Fail("该线路不存在");
-            r.u.a("UseYunHu", v.isEmpty() ? "0" : "1").a("CurPhone", !v.equals("1") ? v : !r.u.s("CurPhone").isEmpty() || pl.isEmpty() ? r.u.s("CurPhone") : pl.get(0));
+            r.u.a("UseYunHu", v.isEmpty() ? "0" : "1").a("CurPhone", v.equals("1") ? or(r.u.s("CurPhone"), pl.isEmpty() ? "" : String.valueOf(pl.get(0))) : v);
             return ok().merge(pick(r.u, WEB));
         });
         on("getarea", r -> ok().a("listitem", seed.get("areas")));

@@ -194,9 +194,14 @@ public final class AppTestSupport {
 
     /** From the launcher through the login screen to the main screen. */
     public MainActivity login() {
+        return login("admin");
+    }
+
+    /** The same as this seeded user (password 123456), e.g. the plain salesman zhangsan. */
+    public MainActivity login(String user) {
         Activity splash = start();
         Activity login = next(splash, com.elvetec.cm.moudle.start.LoginActivity.class);
-        typeLogin(login, "admin", "123456");
+        typeLogin(login, user, "123456");
         MainActivity main = next(login, MainActivity.class);
         expiryWarning(main); // shown before any later dialog, which then lies over it
         return main;

@@ -29,13 +29,6 @@ final class Attend {
         return AppTestSupport.next(main, screen);
     }
 
-    /** From the launcher through the login screen, as the plain salesman zhangsan, to the main screen. */
-    static MainActivity loginZhangsan(AppTestSupport t) {
-        Activity login = AppTestSupport.next(AppTestSupport.start(), com.elvetec.cm.moudle.start.LoginActivity.class);
-        t.typeLogin(login, "zhangsan", "123456");
-        return AppTestSupport.next(login, MainActivity.class);
-    }
-
     /** Taps the row's approve and finds the app's own refusal: no approve dialog, the request still pending. */
     static void approveRefused(RecyclerView rv) {
         int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();

@@ -141,7 +141,7 @@ public class LeaveJobsTest {
     /** A5: a plain salesman may not approve, not even his own request. */
     @Test
     public void plainUserCannotApproveLeave() {
-        MainActivity main = Attend.loginZhangsan(t);
+        MainActivity main = t.login("zhangsan");
         leave("1", "张三", "2026-12-01 09:00:00", "2026-12-01 18:00:00", "家中有事");
         Attend.approveRefused(list(Attend.open(main, 1, LeaveRecordActivity.class), 1));
     }

@@ -115,7 +115,7 @@ public class PunchInJobsTest {
     /** A8: a plain salesman may not approve, not even his own request. */
     @Test
     public void plainUserCannotApprovePunchIn() {
-        MainActivity main = Attend.loginZhangsan(t);
+        MainActivity main = t.login("zhangsan");
         buka("0", "张三", "2026-12-01 09:00", "忘记打卡");
         Attend.approveRefused(list(Attend.open(main, 2, PunchInRecordActivity.class), 1));
     }
@@ -132,8 +132,11 @@ public class PunchInJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil("approved", () -> Attend.icon(Attend.row(rv, 0), R.id.iv_deal) == R.mipmap.iv_ft_ys);
         Attend.row(rv, 1).findViewById(R.id.ll_deal).performClick();
+        // a reject changes nothing the row shows: its reload is done with the toast, not after the delete's
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx.schedulers.Schedulers.immediate());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppTestSupport.waitUntil("rejected", () -> "已处理！".equals(AppTestSupport.lastToast()));
+        rx.plugins.RxJavaHooks.reset();
         assertEquals(R.mipmap.iv_ft_ws, Attend.icon(Attend.row(rv, 1), R.id.iv_deal));
         Attend.row(rv, 1).findViewById(R.id.ll_dell).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
