@@ -515,9 +515,9 @@ public class FinancialDetailsActivity extends BaseAppListActivity implements Fin
         tx_z_chu.setText("出账：" + entity.getZchu());
         try {
             // BigDecimal keeps the decimal subtraction exact, e.g. "100.50" minus "20.25" gives
-            // "80.25". A null or non-numeric Jin or Chu throws, the grid cell is left empty, and
+            // "80.25". A null or non-numeric Zjin or Zchu throws, the grid cell is left empty, and
             // tx_z_cha keeps its previous text.
-            BigDecimal subtract = new BigDecimal(entity.getJin()).subtract(new BigDecimal(entity.getChu()));
+            BigDecimal subtract = new BigDecimal(entity.getZjin()).subtract(new BigDecimal(entity.getZchu()));
             tx_z_cha.setText("差额：" + subtract.toString());
             list.add(new GridTextEntity("差额：" + subtract.toString(), true));
         } catch (Exception e) {
