@@ -586,7 +586,7 @@ public class BackendServer {
             if (v == null) v = row.get("Is" + nm);
             if (k == '?' || k == '!') {
                 boolean b = v == null ? YES.contains(nm) && !(nm.matches("ActEdit|ActDel") && locked(row))
-                        && !(nm.equals("ActShen") && !(ME.get() != null && yes(ME.get().get("IsAdmin")))) : yes(v);
+                        && (!nm.equals("ActShen") || ME.get() != null && yes(ME.get().get("IsAdmin"))) : yes(v);
                 o.a(nm, k == '?' ? (Object) b : String.valueOf(b));
             } else if (k == '#') {
                 o.a(nm, (int) n(v));

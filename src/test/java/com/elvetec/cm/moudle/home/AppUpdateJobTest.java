@@ -60,7 +60,7 @@ public class AppUpdateJobTest {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate()); // the reply is in before the looper idles
         downloadDialog().findViewById(R.id.tv_download_close).performClick();
         RxJavaHooks.reset();
-        AppTestSupport.waitUntil("re-checked", () -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(downloadDialog());
     }
 

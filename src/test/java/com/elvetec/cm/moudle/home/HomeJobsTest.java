@@ -65,7 +65,6 @@ public class HomeJobsTest {
         t.stop();
     }
 
-    /** As a new process starts: the token the remote source loaded and the chosen line are dropped. */
     /** Lisi has two calling numbers and must change the password at first login: she cancels that. */
     private MainActivity loginLisi() {
         Activity login = AppTestSupport.next(AppTestSupport.start(), LoginActivity.class);

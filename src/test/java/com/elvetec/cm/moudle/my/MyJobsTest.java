@@ -412,12 +412,7 @@ public class MyJobsTest {
         assertEquals("总记进账：600.00", AppTestSupport.text(l, R.id.tx_z_jin));
         assertEquals("出账：50.00", AppTestSupport.text(l, R.id.tx_z_chu));
         assertEquals("差额：550.00", AppTestSupport.text(l, R.id.tx_z_cha));
-        View grid = l.findViewById(R.id.gtv_info);
-        AppTestSupport.waitUntil("grid", () -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-            return com.elvetec.cm.dial.DeviceProviders.texts(grid).equals("总进账：600.00|总出账：50.00|差额：550.00|");
-        });
+        assertEquals("总进账：600.00|总出账：50.00|差额：550.00|", com.elvetec.cm.moudle.order.OutLibSteps.shown(l.findViewById(R.id.gtv_info)));
         assertEquals("采购支出", rowText(l, 0, R.id.tv_ZhangKind));
         tapRow(l, R.id.rv_list, 0, R.id.tv_check_status);
         waitToast("操作成功");

@@ -19,7 +19,7 @@ import com.elvetec.cm.moudle.home.MainActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the outbound tests share: the order tab's menu, pick lists and list rows. */
-final class OutLibSteps {
+public final class OutLibSteps {
 
     /** Main › tab 订单 › the grid item named {@code name}. */
     static void menu(MainActivity main, String name) {
@@ -153,7 +153,7 @@ final class OutLibSteps {
     }
 
     /** Every text the view shows, after a layout pass. */
-    static String shown(View v) {
+    public static String shown(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
         StringBuilder b = new StringBuilder();
