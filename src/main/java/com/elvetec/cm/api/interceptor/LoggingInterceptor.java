@@ -86,9 +86,10 @@ public class LoggingInterceptor implements Interceptor {
                 Log.i(TAG, "Cookie present:" + (response.headers().get("Cookie") != null));
                 Log.i(TAG, "Cookie present:" + (response.headers().get("set-cookie") != null));
                 // A missing or empty set-cookie keeps the previously stored cookie.
-                if (!TextUtils.isEmpty(response.headers().get("set-cookie"))) {
+                String setCookie = TextUtils.join("; ", response.headers("set-cookie"));
+                if (!TextUtils.isEmpty(setCookie)) {
                     Log.i(TAG, "Cookie stored");
-                    RequestInterceptor.cookie = response.headers().get("set-cookie");
+                    RequestInterceptor.cookie = setCookie;
                 }
             }
             if (logBodies) {
