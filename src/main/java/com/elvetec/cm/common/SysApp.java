@@ -501,6 +501,9 @@ public class SysApp extends ZApplication {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.format = PixelFormat.RGBA_8888;
+        if (isAddView) {
+            removeView();
+        }
         phoneView = inflate.inflate(R.layout.view_incoming_phone_alert, null);
 
 
