@@ -233,7 +233,7 @@ public abstract class BaseAppListFragment extends Fragment {
     }
 
     public void setRightLayoutOnClick(View.OnClickListener onClickListener) {
-        tbMytoolbar.setOnClickListener(onClickListener);
+        tbMytoolbar.setRightLayoutOnClick(onClickListener);
     }
 
 
