@@ -40,8 +40,10 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -232,15 +234,21 @@ public class SyncDialTaskService extends Service {
     }
 
     /**
-     * 上传队列中还未上传的录音：在录音目录里找文件名含有该号码的最新文件
+     * 上传队列中还未上传的录音：在录音目录里找文件名含有该号码、且在该号码上一条任务结束后修改的最新文件；
+     * 该号码后面还有任务时，只取本任务结束前修改的
      */
     private void uploadRecordings() {
-        for (DialTaskEntity task : readLocalTasks()) {
+        List<DialTaskEntity> tasks = readLocalTasks();
+        Map<String, Long> lastFinish = new HashMap<>();
+        for (int i = 0; i < tasks.size(); i++) {
+            DialTaskEntity task = tasks.get(i);
+            long finish = parseFinishTime(task.getFinishTime());
+            Long after = lastFinish.put(task.getPhone(), finish);
             if (!"0".equals(task.getIsUploaded())) {
                 continue;
             }
             String key = task.getPhone() + task.getFinishTime();
-            File file = findRecordFile(task.getPhone());
+            File file = findRecordFile(task.getPhone(), after == null ? 0 : after, hasLaterCall(tasks, i) ? finish : Long.MAX_VALUE);
             if (file == null || !mUploading.add(key)) {
                 continue;
             }
@@ -266,7 +274,24 @@ public class SyncDialTaskService extends Service {
         saveLocalTasks(tasks);
     }
 
-    private File findRecordFile(String phone) {
+    private long parseFinishTime(String time) {
+        try {
+            return new SimpleDateFormat("yyyyMMddHHmmss").parse(time).getTime();
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
+    private boolean hasLaterCall(List<DialTaskEntity> tasks, int index) {
+        for (int i = index + 1; i < tasks.size(); i++) {
+            if (TextUtils.equals(tasks.get(i).getPhone(), tasks.get(index).getPhone())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private File findRecordFile(String phone, long after, long until) {
         String brand = CacheHelper.getInstance().getCacheData("brand", false, null);
         if (TextUtils.isEmpty(brand) || TextUtils.isEmpty(phone)) {
             return null;
@@ -283,6 +308,7 @@ public class SyncDialTaskService extends Service {
             }
             for (File file : files) {
                 if (file.isFile() && file.getName().contains(phone)
+                        && file.lastModified() > after && file.lastModified() <= until
                         && (newest == null || file.lastModified() > newest.lastModified())) {
                     newest = file;
                 }
