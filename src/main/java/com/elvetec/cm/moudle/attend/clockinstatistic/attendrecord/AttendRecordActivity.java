@@ -167,7 +167,7 @@ public class AttendRecordActivity extends BaseAppListActivity implements AttendR
                     // Dropping the dialog means the next open builds a fresh one from the
                     // just-cleared tag lists.
                     mCustomersFilterDialog = null;
-                    ServiceRecordFilterResultEntity temp = new ServiceRecordFilterResultEntity();
+                    ServiceRecordFilterResultEntity temp = mServiceRecordFilterResult = new ServiceRecordFilterResultEntity();
                     mPresenter.setFilterResultEntity(temp);
                     loadPageData(1);
                 }
