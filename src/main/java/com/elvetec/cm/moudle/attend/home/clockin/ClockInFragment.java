@@ -156,6 +156,9 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (mLocationManager != null) {
+            mLocationManager.destoryLocationClient();
+        }
         mLocationManager = new com.elvetec.cm.util.LocationManager(getActivity());
 
         initView();
@@ -493,6 +496,9 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
         // tvDate itself is the clock. Each tick parses its text as "yyyy-MM-dd HH:mm:ss", adds
         // 1000 ms and writes it back, so a time of 08:59:59 becomes 09:00:00. Text that does not
         // parse is only logged and the clock stops advancing. Empty text skips the tick.
+        if (mIntervalRefreshTimeSubscription != null && !mIntervalRefreshTimeSubscription.isUnsubscribed()) {
+            mIntervalRefreshTimeSubscription.unsubscribe();
+        }
         mIntervalRefreshTimeSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<Long>() {
@@ -604,6 +610,9 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
             mIntervalRefreshTimeSubscription.unsubscribe();
         }
         mLocationManager.destoryLocationClient();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         ServerTime = "";
         super.onDestroy();
     }
