@@ -42,6 +42,9 @@ public class ClockOutImgListAdapter extends SuperAdapter<UploadImgEntity> {
                 // layoutPosition is captured at bind time, so the callback gets the position as of
                 // this bind.
                 holder.getView(R.id.img_del).setOnClickListener(view -> mItemClickCallBack.onDelete(layoutPosition, item));
+            } else {
+                holder.getView(R.id.img_del).setVisibility(View.GONE);
+                holder.getView(R.id.img_del).setOnClickListener(null);
             }
 
             holder.getView(R.id.img_img).setOnClickListener(view -> mItemClickCallBack.onShowMaxImg(layoutPosition, item));
