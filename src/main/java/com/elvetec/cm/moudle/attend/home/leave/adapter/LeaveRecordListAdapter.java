@@ -59,6 +59,7 @@ public class LeaveRecordListAdapter extends SuperAdapter<QingjiaRecordEntity.Ite
         // iv_ft_ws and a tap that calls deal.
         if ("3".equals(item.getStatus())) {
             ((ImageView) holder.getView(R.id.iv_deal)).setImageResource(R.mipmap.iv_ft_ys);
+            holder.getView(R.id.ll_deal).setOnClickListener(null);
         } else {
             ((ImageView) holder.getView(R.id.iv_deal)).setImageResource(R.mipmap.iv_ft_ws);
             holder.getView(R.id.ll_deal).setOnClickListener(new View.OnClickListener() {
