@@ -232,7 +232,7 @@ public class PunchInActivity extends BaseActivity implements PunchInContract.Vie
         }
         // In edit mode the saved record is fetched only after the buttons exist, so its type can
         // select one.
-        if (isEdit){
+        if (isEdit && TextUtils.isEmpty(tvName.getText().toString())){
             mPresenter.getbukainfo(itemBean.getId());
         }
     }
@@ -270,6 +270,8 @@ public class PunchInActivity extends BaseActivity implements PunchInContract.Vie
             }
             RadioButton radioButton= (RadioButton) radioGroup.getChildAt(Integer.parseInt(response.getType()));
             radioButton.setChecked(true);
+            chooseTimePointId = Integer.parseInt(response.getType());
+            chooseTimePoint = radioButton.getText().toString();
         }
         // The stored date carries a time of day, and only its yyyy-MM-dd part is shown. An
         // unparsable value leaves the date field unchanged.
