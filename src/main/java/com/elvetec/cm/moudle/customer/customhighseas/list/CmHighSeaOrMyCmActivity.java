@@ -803,7 +803,7 @@ public class CmHighSeaOrMyCmActivity extends BaseAppListActivity implements CmHi
                     // flags and dates cleared just above.
                     mCustomersFilterDialog = null;
 
-                    CmHighSeaFilterResultEntity entity = new CmHighSeaFilterResultEntity();
+                    CmHighSeaFilterResultEntity entity = mCmHighSeaFilterResultEntity = new CmHighSeaFilterResultEntity();
                     mPresenter.setCmHighSeaFilterResultEntity(entity);
                     loadPageData(1);
                 }
