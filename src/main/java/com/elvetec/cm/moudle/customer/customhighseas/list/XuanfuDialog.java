@@ -166,13 +166,22 @@ public class XuanfuDialog extends BaseDialog {
 
     @Override
     public void show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.show();
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     /**
      * img_clear closes the dialog after clearing; iv_upload leaves it open. The four line-toggle
-     * ids flip isChecked and report the new state. Only tx_ine also shows or hides the checkbox,
-     * and only iv_line_change also closes the dialog.
+     * ids flip isChecked and report the new state. All but iv_line_change also show or hide the
+     * checkbox, and only iv_line_change also closes the dialog.
      */
     @OnClick({R.id.iv_upload, R.id.img_clear, R.id.img_close,R.id.iv_line_change,R.id.tx_ine,R.id.iv_checkbox,R.id.liner_line_temp})
     public void onClick(View view) {
@@ -204,10 +213,12 @@ public class XuanfuDialog extends BaseDialog {
             case R.id.iv_checkbox:
                 if (!isChecked) {
                     isChecked = true;
+                    iv_checkbox.setVisibility(View.VISIBLE);
                     mDialogOperatCallBack.lineChange(true);
                 } else {
                     if(isChecked) {
                         isChecked = false;
+                        iv_checkbox.setVisibility(View.GONE);
                         mDialogOperatCallBack.lineChange(false);
                     }
                 }
@@ -215,10 +226,12 @@ public class XuanfuDialog extends BaseDialog {
             case R.id.liner_line_temp:
                 if (!isChecked) {
                     isChecked = true;
+                    iv_checkbox.setVisibility(View.VISIBLE);
                     mDialogOperatCallBack.lineChange(true);
                 } else {
                     if(isChecked) {
                         isChecked = false;
+                        iv_checkbox.setVisibility(View.GONE);
                         mDialogOperatCallBack.lineChange(false);
                     }
                 }
