@@ -269,9 +269,10 @@ public class ServiceRecordActivity extends BaseAppListActivity implements Servic
                     resetHot(mCmServiceList);
                     resetHot(mCooperationIntentionList);
                     mCustomersFilterDialog = null;
-                    // The presenter gets a fresh empty filter. mServiceRecordFilterResult keeps
-                    // its old values, and later search or date changes start from them.
+                    // The presenter gets a fresh empty filter, which also replaces
+                    // mServiceRecordFilterResult, so later search or date changes start from it.
                     ServiceRecordFilterResultEntity serviceRecordFilterResultEntity = new ServiceRecordFilterResultEntity();
+                    mServiceRecordFilterResult = serviceRecordFilterResultEntity;
                     mPresenter.setFilterResultEntity(serviceRecordFilterResultEntity);
                     loadPageData(1);
                 }
