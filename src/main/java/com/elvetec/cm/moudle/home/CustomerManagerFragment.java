@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -111,6 +112,7 @@ public class CustomerManagerFragment extends Fragment {
     AppRepository mAppRepository;
     Handler mHandler;
     Unbinder unbinder;
+    private Subscription mDialSubscription;
 
     private int mPageType = 0;
     Vibrator vibrator;
@@ -411,7 +413,10 @@ public class CustomerManagerFragment extends Fragment {
     public void startReqDial() {
         // The first tick has zero delay, so the ranking request is sent as soon as the view is set
         // up. The request is made as a side effect of the mapping function.
-        Observable.interval(0, 5, TimeUnit.MINUTES).flatMap(new Func1<Long, Observable<? extends DialTaskEntity>>() {
+        if (mDialSubscription != null) {
+            mDialSubscription.unsubscribe();
+        }
+        mDialSubscription = Observable.interval(0, 5, TimeUnit.MINUTES).flatMap(new Func1<Long, Observable<? extends DialTaskEntity>>() {
             @Override
             public Observable<? extends DialTaskEntity> call(Long aLong) {
                 workpaihang();
@@ -707,6 +712,10 @@ public class CustomerManagerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDialSubscription != null) {
+            mDialSubscription.unsubscribe();
+            mDialSubscription = null;
+        }
         unbinder.unbind();
 //        解除注册 eventBus
         if (EventBus.getDefault().isRegistered(this)) {
