@@ -289,7 +289,10 @@ public class MainActivity extends AppCompatActivity {
                     it.remove();
                 } else {
                     finishTime = player.getFinishTime();
-                    String a = getTime(finishTime);
+                    String a = finishTime == null ? null : getTime(finishTime);
+                    if (a == null) {
+                        continue;
+                    }
 
                     long current = System.currentTimeMillis() / 1000;//当前时间秒
                     long time = Long.valueOf(a);//传入时间秒
