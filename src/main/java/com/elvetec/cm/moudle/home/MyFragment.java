@@ -100,7 +100,13 @@ public class MyFragment extends BaseFragment {
 
         // The cached login info decides which optional menu entries appear below.
         String userInfo = CacheHelper.getInstance().getCacheData("appuserinfo", true, null);
-        LoginUserInfoEntity usrInfo = JSONObject.parseObject(userInfo, LoginUserInfoEntity.class);
+        LoginUserInfoEntity parsedInfo = null;
+        try {
+            parsedInfo = JSONObject.parseObject(userInfo, LoginUserInfoEntity.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final LoginUserInfoEntity usrInfo = parsedInfo;
 
         List<MainPageMenuEntity> menuList = new ArrayList<>();
         // The list order is the display order. The item click handler looks entries up by position
@@ -137,11 +143,11 @@ public class MyFragment extends BaseFragment {
         }));
         // The report and payslip entries are added only when their links are non-empty. Each
         // ShoppingActivity call passes its own type string.
-        if(!TextUtils.isEmpty(usrInfo.getReportLink()))
+        if(usrInfo != null && !TextUtils.isEmpty(usrInfo.getReportLink()))
         menuList.add(new MainPageMenuEntity(R.mipmap.iv_data, "报表中心", v -> {
             ShoppingActivity.newInstance(getActivity(),usrInfo.getReportLink(),"2");
         }));
-        if(!TextUtils.isEmpty(usrInfo.getWageLink()))
+        if(usrInfo != null && !TextUtils.isEmpty(usrInfo.getWageLink()))
             menuList.add(new MainPageMenuEntity(R.mipmap.iv_gongzidan, "工资单", v -> {
                 ShoppingActivity.newInstance(getActivity(),usrInfo.getWageLink(),"3");
             }));
