@@ -83,9 +83,13 @@ public class MarkCameraActivity extends BaseActivity implements MarkCameraContra
 				.build()
 				.inject(this);
 		// Injection must come first because reqClockConfig below goes through mPresenter. The
-		// camera opens as soon as the screen is created.
+		// camera opens as soon as the screen is first created.
 		initView();
-		addImg();
+		if (savedInstanceState != null) {
+			mFileName = savedInstanceState.getString("mFileName", "");
+		} else {
+			addImg();
+		}
 		mPresenter.reqClockConfig(AppUtil.getConnectWifiSsid(mContext));
 		mLocationManager = new LocationManager(this);
 		// Asks for location early so the address is usually ready when the photo comes back.
@@ -120,6 +124,12 @@ public class MarkCameraActivity extends BaseActivity implements MarkCameraContra
 
 					}
 				});
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mFileName", mFileName);
 	}
 
 	private void initView(){
@@ -281,6 +291,8 @@ public class MarkCameraActivity extends BaseActivity implements MarkCameraContra
 				finish();
 			}
 		} catch (Exception e) {
+			ToastHelper.getInstance().toast("压缩图片失败，请重试");
+			addImg();
 		}
 	}
 
