@@ -1,5 +1,6 @@
 package com.elvetec.cm.moudle.my.docmanage.account.list;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,13 +94,17 @@ public class AccountFragment extends BaseAppListFragment implements AccountContr
             public void clickUrl(DocManageAccountEntity.ListitemBean bean) {
                 String url = bean.getLink();
                 // Empty or null links are ignored. Otherwise the link opens in whichever app
-                // handles ACTION_VIEW for that URI.
+                // handles ACTION_VIEW for that URI; nothing happens if no app handles it.
                 if (!TextUtils.isEmpty(url)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link.
+                    }
                 }
             }
         });
