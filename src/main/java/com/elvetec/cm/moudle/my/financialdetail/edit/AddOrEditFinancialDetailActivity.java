@@ -172,10 +172,10 @@ public class AddOrEditFinancialDetailActivity extends BaseActivity implements Ad
         editAllMoney.setText(entity.getJinE());
         tv_zhangtao.setText(entity.getZhangTao());
         tv_project_class.setText(entity.getTeam());
-        if (entity.IsYuCun.equals("1")) {
+        if ("1".equals(entity.IsYuCun)) {
             cb_yucun.setChecked(true);
         }
-        if (entity.IsNewMember.equals("1")) {
+        if ("1".equals(entity.IsNewMember)) {
             cb_new_custom.setChecked(true);
         }
         // Kept so that commit resends the existing customer unless another one is picked.
