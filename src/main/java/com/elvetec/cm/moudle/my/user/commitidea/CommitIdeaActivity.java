@@ -98,10 +98,12 @@ public class CommitIdeaActivity extends BaseActivity implements CommitIdeaContra
     public static String getIMEI(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String id = "";
-        // Below API 26 this uses getDeviceId, and from 26 it uses getImei behind the
+        // Below API 26 this uses getDeviceId, and from 26 it uses getImei, both behind the
         // READ_PHONE_STATE check. Either call may return null.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            id = tm.getDeviceId();
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                id = tm.getDeviceId();
+            }
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
               // This string is non-empty, so onCreate keeps it and never reaches the cached or
