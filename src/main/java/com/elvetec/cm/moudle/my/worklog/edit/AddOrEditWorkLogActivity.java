@@ -164,6 +164,9 @@ public class AddOrEditWorkLogActivity extends BaseActivity implements AddOrEditW
         if (mSkefu == null) {
             mSkefu = "";
         }
+        if (savedInstanceState != null) {
+            mFileName = savedInstanceState.getString("fileName", "");
+        }
         initView();
         if (TextUtils.isEmpty(mId)) {
             tb_mytoolbar.setTitle("写日志");
@@ -246,6 +249,12 @@ public class AddOrEditWorkLogActivity extends BaseActivity implements AddOrEditW
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), mFileName)));
         startActivityForResult(intent, CAMERA_REQUEST_CODE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", mFileName);
     }
 
     @Override
