@@ -463,6 +463,7 @@ public class InLibAddEditActivity extends BaseActivity implements InLibAddEditCo
                 mEditCounts.setText("");
                 mEditUnitPrice.setText("");
                 mEditMoney.setText("");
+                mCurrentEditingInLibProductDetailId = "";
                 if (mRvList.getAdapter() != null && mRvList.getAdapter().getItemCount() > 0) {
                     android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(this);
                     dialog.setMessage("清空商品明细");
@@ -928,12 +929,15 @@ public class InLibAddEditActivity extends BaseActivity implements InLibAddEditCo
 
     @Override
     public void getWarehouseListSucc(List<WarehouseEntity.ListitemBean> list) {
-        // The first warehouse is preselected and its class list loaded. If there are no
+        // The first warehouse is preselected unless one is already shown, and the class list of
+        // the shown warehouse is loaded. If there are no
         // warehouses, classes are requested for an empty warehouse, unless a warehouse is already
         // shown.
         mWarehouseList = list;
         if (mWarehouseList != null && mWarehouseList.size() > 0) {
-            mTvLib.setText(mWarehouseList.get(0).getCangKu());
+            if (TextUtils.isEmpty(mTvLib.getText().toString())) {
+                mTvLib.setText(mWarehouseList.get(0).getCangKu());
+            }
             mPresenter.getProductClassList(mTvLib.getText().toString());
         } else {
             if (TextUtils.isEmpty(mTvLib.getText().toString())) {
