@@ -373,6 +373,9 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
             outLibDocId = "";
         }
         mPageType = getIntent().getIntExtra("pageType", PAGETYPE_ADD);
+        if (savedInstanceState != null) {
+            mPhotoPath = savedInstanceState.getString("mPhotoPath");
+        }
         try {
             mPageControlDataInfo = JSON.parseObject(getIntent().getStringExtra("controlDataInfo"), OutLibEditPageControlDataInfo.class);
         } catch (Exception e) {
@@ -530,6 +533,12 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
         rvList.setAdapter(mImgAdapter);
         mImgDataList.add(new UploadImgEntity(true));
         mImgAdapter.refresh(mImgDataList);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPhotoPath", mPhotoPath);
     }
 
     private void takePhoto() {
@@ -758,6 +767,7 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
                 break;
             case R.id.iv_product_list_clear:
                 clearProductDetailInputBox();
+                mCurrentEditingProductDetailId = "";
                 if (mRvList.getAdapter() != null && mRvList.getAdapter().getItemCount() > 0) {
                     new AlertDialog.Builder(this)
                             .setMessage("清空商品明细")
@@ -1326,6 +1336,8 @@ public class OutLibAddEditActivity extends BaseActivity implements OutLibAddEdit
     public void getProductClassListSucc(List<ProductClassEntity.ListitemBean> list, ProductClassEntity entity) {
         if (list == null || list.size() == 0) {
             liner_product_calss.setVisibility(View.GONE);
+            mProductClassList = new ArrayList<>();
+            tvProductCalss.setText("");
         } else {
             liner_product_calss.setVisibility(View.VISIBLE);
             mProductClassList = list;
