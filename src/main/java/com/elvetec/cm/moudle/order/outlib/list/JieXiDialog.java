@@ -50,7 +50,16 @@ public class JieXiDialog extends BaseDialog {
     @SuppressLint("ResourceAsColor")
     @Override
     public void show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        EventBus.getDefault().unregister(this);
+        super.dismiss();
     }
 
 
