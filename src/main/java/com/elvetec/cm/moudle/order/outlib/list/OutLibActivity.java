@@ -297,6 +297,7 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
     public SuperAdapter initAdapter() {
         // cancelDialog type codes used below are "1" for approval, "2" for collection and "3" for
         // delivery.
+        mPageType = getIntent().getIntExtra("mPageType", 0);
         mOutLibAdapter = new OutLibAdapter(mContext, mPageType, new OutLibAdapter.ItemClickCallBack() {
             @Override
             public void fahuo(OutLibEntity.ListitemBean data) {
@@ -540,6 +541,7 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
                         // 请求新的列表数据
                         mCustomersFilterDialog = null;
                         OutLibListReqParamEntity outLibListReqParamEntity = new OutLibListReqParamEntity();
+                        mReqParamEntity = outLibListReqParamEntity;
 
                         mPresenter.setmReqParamEntity(outLibListReqParamEntity);
                         loadPageData(1);
@@ -764,7 +766,7 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
         pageControlDataInfo.ActKouYeJi = mResponseBean.isActKouYeJi();
         pageControlDataInfo.ActNewMember = mResponseBean.isActNewMember();
         pageControlDataInfo.ActAutoDaiShou = mResponseBean.isActAutoDaiShou();
-        pageControlDataInfo.ActTuiHuo = mResponseBean.isActAutoDaiShou();
+        pageControlDataInfo.ActTuiHuo = mResponseBean.isActTuiHuo();
         pageControlDataInfo.ActShowMemberTel = mResponseBean.isActShowMemberTel();
         pageControlDataInfo.ActSendKuaiDi = mResponseBean.isActSendKuaiDi();
         pageControlDataInfo.ActOffChangeAddDate = mResponseBean.isActOffChangeAddDate();
