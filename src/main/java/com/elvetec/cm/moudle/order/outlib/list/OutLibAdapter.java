@@ -67,6 +67,8 @@ public class OutLibAdapter extends SuperAdapter<OutLibEntity.ListitemBean> {
 		// A minus sign in the amount marks it as negative and paints it red.
 		if (item.getJinE().contains("-")) {
 			((TextView) holder.getView(R.id.tv_jine)).setTextColor(mContext.getResources().getColor(R.color.red));
+		} else {
+			((TextView) holder.getView(R.id.tv_jine)).setTextColor(mContext.getResources().getColor(R.color.grey_333333));
 		}
 		holder.setText(R.id.tv_jine, "" + item.getJinE());
 		holder.setText(R.id.tv_wuliu, item.getKuaiDiName());
