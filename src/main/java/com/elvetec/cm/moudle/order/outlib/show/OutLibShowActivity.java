@@ -553,7 +553,7 @@ public class OutLibShowActivity extends BaseActivity implements OutLibShowContra
                 if (allheight != 0) {
                     webView.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                return false;
+                return true;
             }
         });
     }
