@@ -83,6 +83,7 @@ public class OutLibStatisticalActivity extends BaseAppListActivity implements Ou
             for (CmServiceEntity.ListitemBean customerTypeEntity : cmServiceEntity.listitem) {
 
                 CommonHotTagEntity commonHotTagEntity = new CommonHotTagEntity(customerTypeEntity.UserName);
+                commonHotTagEntity.obj1 = customerTypeEntity.UserID;
                 mCmServiceList.add(commonHotTagEntity);
             }
         } else {
@@ -261,6 +262,7 @@ public class OutLibStatisticalActivity extends BaseAppListActivity implements Ou
                     mCustomersFilterDialog = null;
                     OutLibStatisticListReqParamEntity outLibStatisticListReqParamEntity =
                             new OutLibStatisticListReqParamEntity() ;
+                    mReqParamEntity = outLibStatisticListReqParamEntity;
                     mPresenter.setmReqParamEntity(outLibStatisticListReqParamEntity);
                     loadPageData(1);
                 }
