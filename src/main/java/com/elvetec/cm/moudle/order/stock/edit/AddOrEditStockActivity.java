@@ -186,9 +186,9 @@ public class AddOrEditStockActivity extends BaseActivity implements AddOrEditSto
         // A null list is stored as-is. The dialog check later treats null and empty alike and
         // shows a toast.
         mWarehouseList = warehouseentity;
-        if(mWarehouseList!=null&& mWarehouseList.size()>0){
-            // tvLib is set whenever this result arrives. Whichever of this and reqDetailSuccess
-            // finishes last decides the warehouse shown.
+        if(TextUtils.isEmpty(infoId)&&mWarehouseList!=null&& mWarehouseList.size()>0){
+            // In add mode the first warehouse is preselected. In edit mode the loaded record's
+            // warehouse is kept.
             tvLib.setText(mWarehouseList.get(0).getCangKu());
         }
     }
@@ -202,8 +202,8 @@ public class AddOrEditStockActivity extends BaseActivity implements AddOrEditSto
     @Override
     public void getProductClassListSucc(List<ProductClassEntity.ListitemBean> productClassEntity, ProductClassEntity success) {
         this.mProductClassList = success.getListitem();
-        if(mProductClassList!=null&& mProductClassList.size()>0){
-            // The first class is preselected, replacing whatever tvProductClass showed.
+        if(TextUtils.isEmpty(infoId)&&mProductClassList!=null&& mProductClassList.size()>0){
+            // In add mode the first class is preselected. In edit mode the loaded record's class is kept.
             tvProductClass.setText(mProductClassList.get(0).getProKind());
         }
     }
