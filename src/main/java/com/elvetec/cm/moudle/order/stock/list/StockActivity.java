@@ -351,9 +351,12 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
                     // Dropping the dialog makes the next opening build a fresh one from the
                     // current lists.
                     mStockFilterDialog = null;
-                    // The fresh entity also clears comekind and the search key, not only the
-                    // filter fields.
+                    // The fresh entity clears the filter fields; comekind and the search key are
+                    // carried over.
+                    StockListReqParamEntity oldEntity = mReqParamEntity;
                     mReqParamEntity = new StockListReqParamEntity();
+                    mReqParamEntity.comekind = comekind;
+                    mReqParamEntity.skey = oldEntity.skey;
                     mPresenter.setmReqParamEntity(mReqParamEntity);
                     loadPageData(1);
                 }
