@@ -82,7 +82,7 @@ public class StockFilterByMutilParamDialog extends BaseDialog {
      * Every action that closes the dialog calls the callback first and then cancel(). Tapping
      * view_empty closes it without calling the callback.
      */
-    @OnClick({R.id.view_empty, R.id.tv_guige, R.id.tv_danwei, R.id.tv_cangku, R.id.tv_reset, R.id.tv_sure})
+    @OnClick({R.id.view_empty, R.id.tv_guige, R.id.tv_danwei, R.id.tv_cangku, R.id.tv_fenlei, R.id.tv_reset, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_empty:

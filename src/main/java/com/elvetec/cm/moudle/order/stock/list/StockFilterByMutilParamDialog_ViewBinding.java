@@ -12,7 +12,7 @@ import com.elvetec.cm.R;
 import com.elvetec.cm.view.hottag.CommonHotTagView;
 
 /**
- * Binds the dialog's four tag views and six click targets. unbind() undoes both.
+ * Binds the dialog's four tag views and seven click targets. unbind() undoes both.
  */
 public class StockFilterByMutilParamDialog_ViewBinding implements Unbinder {
   private StockFilterByMutilParamDialog target;
@@ -21,6 +21,7 @@ public class StockFilterByMutilParamDialog_ViewBinding implements Unbinder {
   private View viewGuige;
   private View viewDanwei;
   private View viewCangku;
+  private View viewFenlei;
   private View viewReset;
   private View viewSure;
 
@@ -78,6 +79,14 @@ public class StockFilterByMutilParamDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_fenlei, "method 'onViewClicked'");
+    viewFenlei = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     viewReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,6 +127,8 @@ public class StockFilterByMutilParamDialog_ViewBinding implements Unbinder {
     viewDanwei = null;
     viewCangku.setOnClickListener(null);
     viewCangku = null;
+    viewFenlei.setOnClickListener(null);
+    viewFenlei = null;
     viewReset.setOnClickListener(null);
     viewReset = null;
     viewSure.setOnClickListener(null);
