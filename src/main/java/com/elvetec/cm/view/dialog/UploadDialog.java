@@ -100,15 +100,6 @@ public class UploadDialog extends BaseDialog {
                 super.onUIStart(bytesWrite, contentLength, done);
                 Toast.makeText(mContext, "开始上传", Toast.LENGTH_SHORT).show();
             }
-
-            @Override
-            public void onUIFinish(long bytesWrite, long contentLength, boolean done) {
-                super.onUIFinish(bytesWrite, contentLength, done);
-                Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
-                // onFinish is driven by the progress listener, not by onResponse, so it does not
-                // depend on the server's reply.
-                mDialogOperatCallBack.onFinish(mFileLocalPath);
-            }
         };
         // The helper takes a list, but this dialog always sends exactly one path.
         List<String> fileList = new ArrayList<>();
@@ -130,6 +121,20 @@ public class UploadDialog extends BaseDialog {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // The success toast and onFinish depend on the server's reply.
+                final boolean ok = response.isSuccessful();
+                final int code = response.code();
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ok) {
+                            Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
+                            mDialogOperatCallBack.onFinish(mFileLocalPath);
+                        } else {
+                            Toast.makeText(mContext, "上传失败" + code, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
                 // string() consumes the body, which can be read only once.
                 Log.i("TAG", "success---->" + response.body().string());
             }
