@@ -360,10 +360,10 @@ public class FinancialDetailsActivity extends BaseAppListActivity implements Fin
                     mCustomersFilterDialog = null;
                     mPresenter.setmSearchkey("");
                     id = "";
-                    // The presenter gets a fresh parameter entity, so the request after reset
-                    // carries no filter fields.
-                    FinancialListReqParamEntity reqParamEntity = new FinancialListReqParamEntity();
-                    mPresenter.setmReqParamEntity(reqParamEntity);
+                    // The presenter gets a fresh parameter entity, which also replaces
+                    // mReqParamEntity, so the requests after reset carry no filter fields.
+                    mReqParamEntity = new FinancialListReqParamEntity();
+                    mPresenter.setmReqParamEntity(mReqParamEntity);
                     loadPageData(1);
                 }
             });
