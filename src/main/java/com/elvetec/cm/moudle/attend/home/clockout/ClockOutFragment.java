@@ -140,6 +140,12 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
         // initView touches the bound views, so it must run after the base class has inflated the
         // layout.
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        if (savedInstanceState != null) {
+            mFileName = savedInstanceState.getString("mFileName", "");
+        }
+        if (mLocationManager != null) {
+            mLocationManager.destoryLocationClient();
+        }
         mLocationManager = new com.elvetec.cm.util.LocationManager(getActivity());
         initView();
         return inflate;
@@ -197,6 +203,9 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
         // Ticks every second on the main thread and shows ClockInFragment.ServerTime plus 1000 ms,
         // so "12:00:00" is shown as "12:00:01". An empty server time skips the tick, and an
         // unparsable one is only logged.
+        if (mIntervalRefreshTimeSubscription != null && !mIntervalRefreshTimeSubscription.isUnsubscribed()) {
+            mIntervalRefreshTimeSubscription.unsubscribe();
+        }
         mIntervalRefreshTimeSubscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onCompleted() {
@@ -369,6 +378,9 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
             mIntervalRefreshTimeSubscription.unsubscribe();
         }
         mLocationManager.destoryLocationClient();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.onDestroy();
     }
 
@@ -421,6 +433,12 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
                 longitude = lastKnownLocation.getLongitude();
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFileName", mFileName);
     }
 
     // 开启拍照(相机拍摄)
@@ -495,7 +513,7 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than 0 (cancel) is processed. requestCode is not checked, since only
-        // CAMERA_REQUEST_CODE is started here. Errors are only logged.
+        // CAMERA_REQUEST_CODE is started here. Errors are logged and shown as a toast.
         if (resultCode != 0) {
             try {
                 String orgImgPath = dealWithImg();
@@ -506,6 +524,7 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastHelper.getInstance().toast("压缩图片失败，请重试");
             }
         }
     }
