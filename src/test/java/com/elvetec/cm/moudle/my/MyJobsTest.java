@@ -582,6 +582,7 @@ public class MyJobsTest {
         Switch fj = a.findViewById(R.id.fj_button);
         Switch ts = a.findViewById(R.id.ts_button);
         AppTestSupport.waitUntil("my config", () -> ((Switch) a.findViewById(R.id.ly_button)).isChecked() && ts.isChecked() && !fj.isChecked());
+        settle(); // setting ts and ly from the config saves and reloads it once more
         fj.setChecked(true);
         settle();
         AppTestSupport.waitUntil("fj saved", () -> "1".equals(CacheHelper.getInstance().getCacheData("fjswitch", false, null)));
