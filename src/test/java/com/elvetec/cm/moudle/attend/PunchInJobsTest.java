@@ -71,7 +71,7 @@ public class PunchInJobsTest {
         assertEquals("补卡事由：忘记打卡", Attend.text(Attend.row(one, 0), R.id.tv_yuan_yin));
     }
 
-    /** A7: the time points come from the server; each missing field is refused; apply, then edit. */
+    /** A7: the time points come from the server; each missing field is refused; apply, then edit twice. */
     @Test
     public void applyAndEditPunchIn() {
         MainActivity main = t.login();
@@ -104,12 +104,29 @@ public class PunchInJobsTest {
         RadioGroup ep = e.findViewById(R.id.radioGroup);
         AppTestSupport.waitUntil("saved point", () -> ep.getChildCount() == 2 && ep.getCheckedRadioButtonId() == 0);
         assertEquals("2026-12-14", AppTestSupport.text(e, R.id.tv_time));
-        ep.getChildAt(1).performClick();
+        // the saved point shown checked is the choice: no need to tap it again
         AppTestSupport.type(e, R.id.et_yuanyin, "下班忘记打卡");
         Attend.tap(e.findViewById(R.id.btn_commit));
         AppTestSupport.waitUntil("edited", e::isFinishing);
         assertEquals("修改成功", AppTestSupport.lastToast());
+        AppTestSupport.waitUntil("reloaded", () -> "补卡事由：下班忘记打卡".equals(Attend.text(Attend.row(rv, 0), R.id.tv_yuan_yin)));
+        assertEquals("补卡时间：2026-12-14 09:00:00", Attend.text(Attend.row(rv, 0), R.id.tv_start_and_end_Time));
+
+        // edit again for another person: the reloaded time points keep the picked name
+        Attend.row(rv, 0).findViewById(R.id.ll_edit).performClick();
+        PunchInActivity o = AppTestSupport.next(a, PunchInActivity.class);
+        RadioGroup op = o.findViewById(R.id.radioGroup);
+        AppTestSupport.waitUntil("saved point", () -> op.getChildCount() == 2 && op.getCheckedRadioButtonId() == 0);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx.schedulers.Schedulers.immediate());
+        Attend.pick(o.findViewById(R.id.tv_name), 1);
+        AppTestSupport.waitUntil("points reloaded", () -> op.getChildCount() == 2);
+        rx.plugins.RxJavaHooks.reset();
+        assertEquals("张三", AppTestSupport.text(o, R.id.tv_name));
+        op.getChildAt(1).performClick();
+        Attend.tap(o.findViewById(R.id.btn_commit));
+        AppTestSupport.waitUntil("edited", o::isFinishing);
         AppTestSupport.waitUntil("reloaded", () -> "补卡时间：2026-12-14 18:00:00".equals(Attend.text(Attend.row(rv, 0), R.id.tv_start_and_end_Time)));
+        assertEquals("张三", Attend.text(Attend.row(rv, 0), R.id.tv_name));
     }
 
     /** A8: a plain salesman may not approve, not even his own request. */
