@@ -25,6 +25,7 @@ import com.elvetec.cm.common.SysApp;
 import com.elvetec.cm.moudle.customer.callrecord.CallRecordActivity;
 import com.elvetec.cm.moudle.customer.customhighseas.list.CmHighSeaOrMyCmActivity;
 import com.elvetec.cm.moudle.home.MainActivity;
+import com.elvetec.cm.util.FileUtil;
 import com.elvetec.lib.util.CacheHelper;
 import com.elvetec.lib.util.SharePreUtil;
 
@@ -210,6 +211,31 @@ public class BackgroundJobsTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("13900000002", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone_num)).getText().toString());
         assertEquals("the recording shows on the call's row", View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_call_down).getVisibility());
+    }
+
+    /** D10: two pending calls to one number each upload the recording made before their own end, not both the newest one. */
+    @Test
+    public void pendingCallsToOneNumberUploadTheirOwnRecordings() throws Exception {
+        admin.put("OpenLuYin", "1");
+        t.server.seedList("luyin").add(map("Name", "robolectric", "Path", "Recordings"));
+        Map<String, Object> first = t.server.record("call", "701"), second = t.server.record("call", "702");
+        MainActivity main = t.login();
+        String queue = "[{\"id\":\"701\",\"Phone\":\"13900000002\",\"IsUploaded\":\"0\",\"FinishTime\":\"20261215100000\"},"
+                + "{\"id\":\"702\",\"Phone\":\"13900000002\",\"IsUploaded\":\"0\",\"FinishTime\":\"20261215110000\"}]";
+        FileUtil.writeTxtToFile(queue, FileUtil.getSDPath() + "/LOG/", "upload.txt");
+        SharePreUtil.saveString(main, "lastMyAppCallList", queue);
+        File dir = new File(FileUtil.getSDPath(), "Recordings");
+        dir.mkdirs();
+        for (String[] rec : new String[][]{{"13900000002_a.amr", "20261215095900"}, {"13900000002_b.amr", "20261215105900"}}) {
+            File f = new File(dir, rec[0]);
+            java.nio.file.Files.write(f.toPath(), rec[0].getBytes());
+            assertTrue(f.setLastModified(new SimpleDateFormat("yyyyMMddHHmmss").parse(rec[1]).getTime()));
+        }
+        AppTestSupport.click(main, R.id.tb_ll_left); // 排行榜: a list screen nudges the dial service
+        AppTestSupport.next(main, com.elvetec.cm.moudle.ranklist.RankListActivity.class);
+        AppTestSupport.waitUntil("uploaded", () -> !SharePreUtil.getString(main, "lastMyAppCallList").contains("\"IsUploaded\":\"0\""));
+        assertTrue("first call: " + first.get("YunHuWavPath"), String.valueOf(first.get("YunHuWavPath")).endsWith("/13900000002_a.amr"));
+        assertTrue("second call: " + second.get("YunHuWavPath"), String.valueOf(second.get("YunHuWavPath")).endsWith("/13900000002_b.amr"));
     }
 
     /** D10: the main screen drops a call queue whose recordings are all uploaded, and keeps one with a recording pending. */

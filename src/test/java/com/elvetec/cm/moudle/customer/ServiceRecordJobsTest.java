@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordJobsTest extends CmJobsBase {
 
-    /** C13: all service records list, search, filter by intention, dial from a row and delete one. */
+    /** C13: all service records list, search, filter by intention, dial from a row, delete one and reset the filter. */
     @Test
     public void listFilterDialAndDelete() {
         MainActivity main = t.login();
@@ -55,5 +55,11 @@ public class ServiceRecordJobsTest extends CmJobsBase {
         CmScreens.button(DialogInterface.BUTTON_POSITIVE);
         AppTestSupport.waitUntil("deleted", () -> "删除成功！".equals(AppTestSupport.lastToast()));
         CmScreens.waitCount(records, 1);
+
+        AppTestSupport.click(records, R.id.img_shaixuan);
+        CmScreens.dialog().findViewById(R.id.tv_reset).performClick();
+        CmScreens.waitCount(records, 3);
+        CmScreens.search(records, "李明"); // a later search no longer keeps the cleared tags
+        CmScreens.waitCount(records, 2);
     }
 }
