@@ -69,6 +69,7 @@ public class OutLibJobsTest {
         assertEquals(0, OutLibSteps.count(list, R.id.rv_list));
         click(list, R.id.tb_ll_right);
         OutLibAddEditActivity e = AppTestSupport.next(list, OutLibAddEditActivity.class);
+        assertEquals("the list's page lets returns be entered", View.VISIBLE, e.findViewById(R.id.liner_tuihuo).getVisibility());
 
         click(e, R.id.btn_commit);
         assertEquals("请输入收货人", lastToast());
