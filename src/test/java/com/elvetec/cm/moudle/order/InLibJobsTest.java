@@ -127,10 +127,20 @@ public class InLibJobsTest {
         waitToast("删除成功");
         waitUntil("one line", () -> count(lines) == 1 && text(edit, R.id.tv_all_money).equals("120.00"));
 
+        // a line loaded for editing, then the clear button (its 清空商品明细 question cancelled):
+        // the next product is a new line and the loaded one stays
+        row(lines, 0).findViewById(R.id.tv_edit).performClick();
+        waitUntil("line loaded again", () -> text(edit, R.id.edit_counts).equals("4"));
+        click(edit, R.id.iv_product_list_clear);
+        OrderScreens.button(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("", text(edit, R.id.edit_product_name));
+        addLine(edit, "红茶", "1");
+        waitUntil("two lines", () -> count(lines) == 2 && text(edit, R.id.tv_all_money).equals("165.00"));
+
         click(edit, R.id.btn_commit);
         waitToast("修改成功");
         click(list, R.id.img_fresh);
-        waitUntil("list total", () -> OrderScreens.text(row(rv, 0), R.id.tv_jine).equals("120.00"));
+        waitUntil("list total", () -> OrderScreens.text(row(rv, 0), R.id.tv_jine).equals("165.00"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -53,11 +54,14 @@ public class StockJobsTest {
 
     @Test
     public void addEditSearchFilterAndDeleteStockItems() {
+        // besides the seed's two teas, a short item of another category
+        String[] other = {"ProKind", "花茶", "ProName", "菊花", "GuiGe", "50g", "DanWei", "盒", "CangKu", "总仓", "ProCount", "3"};
+        for (int i = 0; i < other.length; i += 2) t.server.record("kucun", "901").put(other[i], other[i + 1]);
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "库存");
         StockActivity list = AppTestSupport.next(main, StockActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_list);
-        waitUntil("seed stock", () -> count(rv) == 2);
+        waitUntil("seed stock", () -> count(rv) == 3);
         assertEquals("库存", text(list, R.id.tb_tv_title));
 
         click(list, R.id.tb_ll_right);
@@ -91,11 +95,19 @@ public class StockJobsTest {
         click(edit, R.id.btn_commit);
         waitToast("编辑成功");
 
-        // the filter's 预警 box keeps the items under the warning count: 红茶 (5) and now 白茶 (5)
+        // the filter's 预警 box with the category 茶叶 keeps 红茶 (5) and now 白茶 (5), not 菊花 (3)
         OrderScreens.search(list, "");
-        waitUntil("all", () -> count(rv) == 3);
+        waitUntil("all", () -> count(rv) == 4);
         click(list, R.id.tv_filt);
         Dialog filter = ShadowDialog.getLatestDialog();
+        View kinds = filter.findViewById(R.id.htv_fenlei);
+        OrderScreens.idle();
+        filter.findViewById(R.id.tv_fenlei).performClick(); // the category header folds its tags away
+        assertEquals(View.GONE, kinds.getVisibility());
+        OrderScreens.idle();
+        filter.findViewById(R.id.tv_fenlei).performClick();
+        assertEquals(View.VISIBLE, kinds.getVisibility());
+        OrderScreens.tag(kinds, "茶叶");
         ((CheckBox) filter.findViewById(R.id.cb_new_nocall)).setChecked(true);
         OrderScreens.idle();
         filter.findViewById(R.id.tv_sure).performClick();
