@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: the application's start-up, as the manifest names it. */
+/** The application's start-up, as the manifest names it. */
 @RunWith(RobolectricTestRunner.class)
 public class SysAppStartTest {
     AppTestSupport t;

@@ -90,7 +90,7 @@ public class BackgroundJobsTest {
         }
     }
 
-    /** D3: at login the return visits and birthdays ahead are written to the phone's calendar (past ones not). */
+    /** At login the return visits and birthdays ahead are written to the phone's calendar (past ones not). */
     @Test
     public void remindersWrittenToCalendar() {
         DeviceProviders.Tables calendar = DeviceProviders.calendar();
@@ -104,7 +104,7 @@ public class BackgroundJobsTest {
         assertEquals(0, count(calendar, "客户回访：钱总，联系电话：13911113333"));
     }
 
-    /** D2: every 5 minutes the calling mode is fetched again and cached; the reminders are not written twice.
+    /** Every 5 minutes the calling mode is fetched again and cached; the reminders are not written twice.
      * SysApp.onCreate starts the timer before a test can run; the test starts it the same way on a test clock. */
     @Test
     public void callingModeRefreshedEveryFiveMinutes() {
@@ -131,7 +131,7 @@ public class BackgroundJobsTest {
         assertEquals(1, count(calendar, "客户回访：张总，联系电话：13911112222"));
     }
 
-    /** D4: a new member and a new order waiting since the last check are announced with their sounds. */
+    /** A new member and a new order waiting since the last check are announced with their sounds. */
     @Test
     public void voiceAlertsForNewOrdersAndMembers() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -146,7 +146,7 @@ public class BackgroundJobsTest {
         assertEquals("", String.valueOf(admin.get("nHua")));
     }
 
-    /** D5 (with the dial service's phone-state listener): an incoming call from a customer shows the info overlay; ll_close removes it. */
+    /** An incoming call from a customer shows the info overlay (through the dial service's phone-state listener); ll_close removes it. */
     @Test
     public void incomingCallShowsCustomerInfo() {
         admin.put("OpenCallMemberInfo", "1");
@@ -165,7 +165,7 @@ public class BackgroundJobsTest {
         assertEquals(before, views(wm).size());
     }
 
-    /** D6 with D10: one-key dial is placed by the dial service, the call's length from the call log is reported, the task queued;
+    /** One-key dial is placed by the dial service, the call's length from the call log is reported, the task queued;
      * its recording, found later in a recording folder, is uploaded when a list screen nudges the service and shows on the call's 通话记录 row. */
     @Test
     public void dialServicePlacesCallAndReportsLength() throws Exception {
@@ -213,7 +213,7 @@ public class BackgroundJobsTest {
         assertEquals("the recording shows on the call's row", View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_call_down).getVisibility());
     }
 
-    /** D10: two pending calls to one number each upload the recording made before their own end, not both the newest one. */
+    /** Two pending calls to one number each upload the recording made before their own end, not both the newest one. */
     @Test
     public void pendingCallsToOneNumberUploadTheirOwnRecordings() throws Exception {
         admin.put("OpenLuYin", "1");
@@ -238,7 +238,7 @@ public class BackgroundJobsTest {
         assertTrue("second call: " + second.get("YunHuWavPath"), String.valueOf(second.get("YunHuWavPath")).endsWith("/13900000002_b.amr"));
     }
 
-    /** D10: the main screen drops a call queue whose recordings are all uploaded, and keeps one with a recording pending. */
+    /** The main screen drops a call queue whose recordings are all uploaded, and keeps one with a recording pending. */
     @Test
     public void mainScreenKeepsOnlyPendingCallQueue() {
         SharePreUtil.saveString(AppTestSupport.app(), "lastMyAppCallList", "[{\"Phone\":\"139\",\"IsUploaded\":\"1\"}]");
@@ -250,7 +250,7 @@ public class BackgroundJobsTest {
         assertEquals(pending, SharePreUtil.getString(main, "lastMyAppCallList"));
     }
 
-    /** D7: contacts the server holds for this user are written to the phone's address book, a number already there is skipped. */
+    /** Contacts the server holds for this user are written to the phone's address book, a number already there is skipped. */
     @Test
     public void contactServiceWritesServerContactsToPhone() {
         DeviceProviders.Contacts phoneBook = DeviceProviders.contacts();
@@ -262,7 +262,7 @@ public class BackgroundJobsTest {
         assertEquals(1, phoneBook.count("13900000001"));
     }
 
-    /** D11: a list screen hears the network going away and the customer pool says so. */
+    /** A list screen hears the network going away and the customer pool says so. */
     @Test
     public void networkChangeReachesListScreen() {
         CmHighSeaOrMyCmActivity pool = DeviceProviders.openPool(t.login());
@@ -273,7 +273,7 @@ public class BackgroundJobsTest {
         assertFalse(pool.isFinishing());
     }
 
-    /** D12: crashes are kept as logs by the app's handler; push registration is a stand-in (empty id sent with login). */
+    /** Crashes are kept as logs by the app's handler; push registration is a stand-in (empty id sent with login). */
     @Test
     public void crashHandlerKeepsLogAndLoginSendsRegistration() {
         t.login();

@@ -39,7 +39,7 @@ public class WebSearchJobsTest {
         t.stop();
     }
 
-    /** X5: 我的 › 用户协议 opens the web-view screen with its title and page; a tel: link goes to the dialer. */
+    /** 我的 › 用户协议 opens the web-view screen with its title and page; a tel: link goes to the dialer. */
     @Test
     public void webViewScreenShowsAgreement() {
         MainActivity main = t.login();
@@ -53,7 +53,7 @@ public class WebSearchJobsTest {
         assertEquals("tel:13800000001", dial.getDataString());
     }
 
-    /** X6: the keyword dialog of the customer pool searches, keeps the keyword as history (newest first, once). */
+    /** The keyword dialog of the customer pool searches, keeps the keyword as history (newest first, once). */
     @Test
     public void searchHistoryKeywordDialog() {
         MainActivity main = t.login();

@@ -39,7 +39,7 @@ public class ClockJobsTest {
         t.stop();
     }
 
-    /** A1: the day's slots from the server, the office address from the GPS fix, clock in then clock out. */
+    /** The day's slots from the server, the office address from the GPS fix, clock in then clock out. */
     @Test
     public void clockInAndOut() {
         Attend.position(39.9088, 116.3976);
@@ -61,7 +61,7 @@ public class ClockJobsTest {
                 && Attend.row(rv, 1).findViewById(R.id.rl_clock).getVisibility() != android.view.View.VISIBLE);
     }
 
-    /** A2: a field check-in needs a photo; two photos are uploaded, then the visit is recorded with both. */
+    /** A field check-in needs a photo; two photos are uploaded, then the visit is recorded with both. */
     @Test
     public void fieldCheckInWithPhotos() throws Exception {
         Attend.position(31.2304, 121.4737);

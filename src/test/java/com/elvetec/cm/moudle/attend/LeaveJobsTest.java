@@ -46,7 +46,7 @@ public class LeaveJobsTest {
         return rv;
     }
 
-    /** A3: the list shows every request; the status filter and the keyword narrow it. */
+    /** The list shows every request; the status filter and the keyword narrow it. */
     @Test
     public void listAndFilterLeave() {
         MainActivity main = t.login();
@@ -78,7 +78,7 @@ public class LeaveJobsTest {
         assertEquals("张三", Attend.text(Attend.row(one, 0), R.id.tv_name));
     }
 
-    /** A4: a new request (kind from the server, hours from the times, a missing reason refused), then an edit. */
+    /** A new request (kind from the server, hours from the times, a missing reason refused), then an edit. */
     @Test
     public void applyAndEditLeave() {
         MainActivity main = t.login();
@@ -113,7 +113,7 @@ public class LeaveJobsTest {
         assertEquals(1, Attend.count(rv));
     }
 
-    /** A5: approve one request, reject another, delete a third. */
+    /** Approve one request, reject another, delete a third. */
     @Test
     public void approveRejectDeleteLeave() {
         MainActivity main = t.login();
@@ -138,7 +138,7 @@ public class LeaveJobsTest {
         assertEquals("删除成功！", AppTestSupport.lastToast());
     }
 
-    /** A5: a plain salesman may not approve, not even his own request. */
+    /** A plain salesman may not approve, not even his own request. */
     @Test
     public void plainUserCannotApproveLeave() {
         MainActivity main = t.login("zhangsan");

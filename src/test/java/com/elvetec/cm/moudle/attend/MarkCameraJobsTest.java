@@ -34,7 +34,7 @@ public class MarkCameraJobsTest {
         t.stop();
     }
 
-    /** A13: 提交 before a photo opens the camera again; the photo gets time and place stamped and is uploaded. */
+    /** 提交 before a photo opens the camera again; the photo gets time and place stamped and is uploaded. */
     @Test
     public void watermarkCamera() throws Exception {
         Attend.position(39.9088, 116.3976);

@@ -47,7 +47,7 @@ public class PunchInJobsTest {
         return rv;
     }
 
-    /** A6: every request listed; 未审 leaves the pending ones, 已审 the approved one. */
+    /** Every request listed; 未审 leaves the pending ones, 已审 the approved one. */
     @Test
     public void listAndFilterPunchIn() {
         MainActivity main = t.login();
@@ -71,7 +71,7 @@ public class PunchInJobsTest {
         assertEquals("补卡事由：忘记打卡", Attend.text(Attend.row(one, 0), R.id.tv_yuan_yin));
     }
 
-    /** A7: the time points come from the server; each missing field is refused; apply, then edit twice. */
+    /** The time points come from the server; each missing field is refused; apply, then edit twice. */
     @Test
     public void applyAndEditPunchIn() {
         MainActivity main = t.login();
@@ -129,7 +129,7 @@ public class PunchInJobsTest {
         assertEquals("张三", Attend.text(Attend.row(rv, 0), R.id.tv_name));
     }
 
-    /** A8: a plain salesman may not approve, not even his own request. */
+    /** A plain salesman may not approve, not even his own request. */
     @Test
     public void plainUserCannotApprovePunchIn() {
         MainActivity main = t.login("zhangsan");
@@ -137,7 +137,7 @@ public class PunchInJobsTest {
         Attend.approveRefused(list(Attend.open(main, 2, PunchInRecordActivity.class), 1));
     }
 
-    /** A8: approve, reject and delete make-up requests. */
+    /** Approve, reject and delete make-up requests. */
     @Test
     public void approveRejectDeletePunchIn() {
         MainActivity main = t.login();

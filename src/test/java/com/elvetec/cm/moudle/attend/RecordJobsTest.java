@@ -66,7 +66,7 @@ public class RecordJobsTest {
         return rv;
     }
 
-    /** A9: this month's counts for me, each category opens its dates; another employee has none. */
+    /** This month's counts for me, each category opens its dates; another employee has none. */
     @Test
     public void monthlyStatistics() {
         MainActivity main = t.login();
@@ -81,7 +81,7 @@ public class RecordJobsTest {
         assertEquals("张三", AppTestSupport.text(a, R.id.tv_name));
     }
 
-    /** A10: the attendance records from the statistics page; a keyword narrows them. */
+    /** The attendance records from the statistics page; a keyword narrows them. */
     @Test
     public void attendanceRecords() {
         MainActivity main = t.login();
@@ -99,7 +99,7 @@ public class RecordJobsTest {
         list(a, 0);
     }
 
-    /** A11: the month's visits; the open one is signed out. */
+    /** The month's visits; the open one is signed out. */
     @Test
     public void signOutFieldVisit() throws Exception {
         MainActivity main = t.login();
@@ -116,7 +116,7 @@ public class RecordJobsTest {
         assertEquals("外勤中", Attend.text(Attend.row(two, 0), R.id.tv_state));
     }
 
-    /** A12: a visit's detail with its photos; a photo opens full screen. */
+    /** A visit's detail with its photos; a photo opens full screen. */
     @Test
     public void visitDetailWithPhotos() throws Exception {
         MainActivity main = t.login();

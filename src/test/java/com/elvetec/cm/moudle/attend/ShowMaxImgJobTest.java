@@ -34,7 +34,7 @@ public class ShowMaxImgJobTest {
         t.stop();
     }
 
-    /** X7: a picture in 我的 › 文档管理 is downloaded and shown full screen; a tap on it closes the viewer. */
+    /** A picture in 我的 › 文档管理 is downloaded and shown full screen; a tap on it closes the viewer. */
     @Test
     public void pictureFromDocumentsShownFullScreen() {
         Map<String, Object> f = t.server.record("files", "3");

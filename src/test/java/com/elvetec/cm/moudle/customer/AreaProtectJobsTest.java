@@ -40,7 +40,7 @@ public class AreaProtectJobsTest extends CmJobsBase {
         AppTestSupport.click(add, R.id.btn_commit);
     }
 
-    /** C14, C15: adds two protections (a missing name and a taken area are refused), edits, searches and deletes. */
+    /** Adds two protections (a missing name and a taken area are refused), edits, searches and deletes. */
     @Test
     public void addEditSearchAndDelete() {
         MainActivity main = t.login();

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordJobsTest extends CmJobsBase {
 
-    /** C16: two calls (one answered with a recording) list, filter to answered, play, copy the number, dial. */
+    /** Two calls (one answered with a recording) list, filter to answered, play, copy the number, dial. */
     @Test
     public void listFilterPlayCopyAndDial() throws Exception {
         MainActivity main = t.login();

@@ -30,7 +30,7 @@ public class CustomerEditJobsTest extends CmJobsBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** C5: adds two customers with server pick lists (a missing name is refused), then edits one from its row. */
+    /** Adds two customers with server pick lists (a missing name is refused), then edits one from its row. */
     @Test
     public void addTwoCustomersAndEditOne() {
         MainActivity main = t.login();

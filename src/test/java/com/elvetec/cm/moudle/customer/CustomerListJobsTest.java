@@ -27,7 +27,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         return ((TextView) CmScreens.row(a, pos).findViewById(id)).getText().toString();
     }
 
-    /** C1: the pool lists, pages (with a bad page number), searches with history, and filters; X2 warns on open. */
+    /** The pool lists, pages (with a bad page number), searches with history, and filters; the expiry warning shows on open. */
     @Test
     public void poolListsPagesSearchesAndFilters() {
         MainActivity main = t.login();
@@ -88,7 +88,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         }
     }
 
-    /** C2, C4, C3: my customers starts empty, claiming fills it with the new sources, and they count as cooperative. */
+    /** My customers starts empty, claiming fills it with the new sources, and they count as cooperative. */
     @Test
     public void claimFillsMyCustomersAndCooperative() {
         MainActivity main = t.login();
@@ -111,7 +111,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         CmScreens.waitCount(coop, 3);
     }
 
-    /** C6-C10 from a pool row: dial, quick-change intention and type, push to the address book, service records. */
+    /** From a pool row: dial, quick-change intention and type, push to the address book, service records. */
     @Test
     public void rowActionsOnPoolCustomer() {
         MainActivity main = t.login();
@@ -189,7 +189,7 @@ public class CustomerListJobsTest extends CmJobsBase {
         assertEquals(true, d.isShowing());
     }
 
-    /** C6 branch: a row holding several numbers asks which one to dial and dials the chosen one. */
+    /** A row holding several numbers asks which one to dial and dials the chosen one. */
     @Test
     public void dialWithSeveralNumbersAsksWhichOne() {
         MainActivity main = t.login();

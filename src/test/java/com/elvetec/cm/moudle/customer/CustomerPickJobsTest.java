@@ -31,7 +31,7 @@ public class CustomerPickJobsTest extends CmJobsBase {
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** C11, C12: the finance form's 选择来源 picks a pool customer, then a cooperative one found by keyword. */
+    /** The finance form's 选择来源 picks a pool customer, then a cooperative one found by keyword. */
     @Test
     public void financeFormPicksPoolThenCooperativeCustomer() {
         MainActivity main = t.login();

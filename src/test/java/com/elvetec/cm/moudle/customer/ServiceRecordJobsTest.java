@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordJobsTest extends CmJobsBase {
 
-    /** C13: all service records list, search, filter by intention, dial from a row, delete one and reset the filter. */
+    /** All service records list, search, filter by intention, dial from a row, delete one and reset the filter. */
     @Test
     public void listFilterDialAndDelete() {
         MainActivity main = t.login();

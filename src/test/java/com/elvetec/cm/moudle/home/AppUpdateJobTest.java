@@ -40,7 +40,7 @@ public class AppUpdateJobTest {
         t.stop();
     }
 
-    /** X1: a newer version on the update server is downloaded on the main screen and handed to the installer; the same version is not. */
+    /** A newer version on the update server is downloaded on the main screen and handed to the installer; the same version is not. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         byte[] apk = "PK-new-app-2.0".getBytes("UTF-8");

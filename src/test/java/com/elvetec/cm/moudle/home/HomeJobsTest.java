@@ -50,7 +50,7 @@ import java.time.Duration;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** H1-H8 on the main screen and M17 log out, from the launcher and the login screen. */
+/** The main screen's jobs and log out, from the launcher and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     AppTestSupport t;

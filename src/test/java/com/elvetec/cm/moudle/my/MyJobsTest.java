@@ -69,7 +69,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** The jobs of the 我的 tab (M1, M3-M13, M15, M16), from the launcher, the login screen and the tab's own menu. */
+/** The jobs of the 我的 tab, from the launcher, the login screen and the tab's own menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     AppTestSupport t;

@@ -62,7 +62,7 @@ public class OutLibJobsTest {
         return list;
     }
 
-    /** O4 + O5: "+" on the outbound list, a recipient, a warehouse, a line from the pick lists and one from the stock picker, saved; the list shows the order. */
+    /** "+" on the outbound list, a recipient, a warehouse, a line from the pick lists and one from the stock picker, saved; the list shows the order. */
     @Test
     public void addOrderWithTwoLinesShowsInList() throws Exception {
         OutLibActivity list = openList();
@@ -122,7 +122,7 @@ public class OutLibJobsTest {
         waitUntil(text, () -> text.equals(OutLibSteps.text(OutLibSteps.row(list, R.id.rv_list, 0), id)));
     }
 
-    /** O8: 审核 approves at once and the approved order can no longer be deleted; on it 审核 asks "是否取消审核" and revokes. */
+    /** 审核 approves at once and the approved order can no longer be deleted; on it 审核 asks "是否取消审核" and revokes. */
     @Test
     public void approveAndRevoke() throws Exception {
         OutLibActivity list = openList("李明");
@@ -139,7 +139,7 @@ public class OutLibJobsTest {
         assertEquals(View.VISIBLE, firstRow(list).findViewById(R.id.ll_dell).getVisibility());
     }
 
-    /** O6: 发货 opens the editor in ship mode; without a courier it says so; shipped, a second tap cancels. */
+    /** 发货 opens the editor in ship mode; without a courier it says so; shipped, a second tap cancels. */
     @Test
     public void shipAndCancelShipment() throws Exception {
         OutLibActivity list = openList("李明");
@@ -162,7 +162,7 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_isfa, "未发");
     }
 
-    /** O7: 收款 asks a date and a time and records the payment; a second tap cancels it. */
+    /** 收款 asks a date and a time and records the payment; a second tap cancels it. */
     @Test
     public void recordAndCancelPayment() throws Exception {
         OutLibActivity list = openList("李明");
@@ -182,7 +182,7 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_isfu, "未收");
     }
 
-    /** O11: 删除 asks first; 取消 keeps the order, 删除 removes it. */
+    /** 删除 asks first; 取消 keeps the order, 删除 removes it. */
     @Test
     public void deleteAfterConfirm() throws Exception {
         OutLibActivity list = openList("李明", "王芳");
@@ -195,7 +195,7 @@ public class OutLibJobsTest {
         waitUntil("deleted", () -> "删除成功！".equals(lastToast()) && OutLibSteps.count(list, R.id.rv_list) == 1);
     }
 
-    /** O9 + O10: 驳回 saves a reason that the next 驳回 shows again; the state list changes the row's state. */
+    /** 驳回 saves a reason that the next 驳回 shows again; the state list changes the row's state. */
     @Test
     public void rejectWithReasonAndChangeState() throws Exception {
         OutLibActivity list = openList("李明");
@@ -216,7 +216,7 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_fahuo_state, "已签收");
     }
 
-    /** O12: a row opens the order's page; 编辑 and the attachment strip's "+" open the editor on it; 重新下单 copies it with its lines into a new order. */
+    /** A row opens the order's page; 编辑 and the attachment strip's "+" open the editor on it; 重新下单 copies it with its lines into a new order. */
     @Test
     public void viewEditAndRepeatOrder() throws Exception {
         OutLibActivity list = openList("李明");
@@ -247,7 +247,7 @@ public class OutLibJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** O4: the keyword search and the filter dialog's 状态 group narrow the list; a search with no match leaves it empty. */
+    /** The keyword search and the filter dialog's 状态 group narrow the list; a search with no match leaves it empty. */
     @Test
     public void searchAndFilterList() throws Exception {
         OutLibActivity list = openList("李明", "王芳");
@@ -280,7 +280,7 @@ public class OutLibJobsTest {
         d.findViewById(R.id.tv_search).performClick();
     }
 
-    /** O15: Main › 订单 › 出库统计 lists the orders with their totals; the keyword narrows it. */
+    /** Main › 订单 › 出库统计 lists the orders with their totals; the keyword narrows it. */
     @Test
     public void outboundStatistics() throws Exception {
         MainActivity main = t.login();
@@ -301,7 +301,7 @@ public class OutLibJobsTest {
         assertEquals("收货人：王芳", OutLibSteps.text(OutLibSteps.row(st, R.id.rv_list, 0), R.id.tv_name));
     }
 
-    /** O5 edit: a row's 编辑 loads the order; a line is deleted, one edited, a fee line added, the phone changed and saved. */
+    /** A row's 编辑 loads the order; a line is deleted, one edited, a fee line added, the phone changed and saved. */
     @Test
     public void editOrderLinesAndFees() throws Exception {
         OutLibActivity list = openList("李明");
@@ -334,7 +334,7 @@ public class OutLibJobsTest {
         assertEquals("174.00", OutLibSteps.text(firstRow(list), R.id.tv_jine));
     }
 
-    /** O5 recipient: 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone; a customer can be picked from 客户公海. */
+    /** 智能识别 parses a pasted address into the fields; a known name typed offers the earlier recipient and fills the phone; a customer can be picked from 客户公海. */
     @Test
     public void recipientFromParserAndHistory() throws Exception {
         OutLibActivity list = openList("赵强");

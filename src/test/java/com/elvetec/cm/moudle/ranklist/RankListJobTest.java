@@ -47,7 +47,7 @@ public class RankListJobTest {
         t.stop();
     }
 
-    /** R1, H4: the toolbar's 今日排行 on the main screen lists every user with today's totals below; the panel stays off. */
+    /** The toolbar's 今日排行 on the main screen lists every user with today's totals below; the panel stays off. */
     @Test
     public void todaysRankingFromMainToolbar() {
         MainActivity main = t.login();

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1 start-up routing, S2 the login's input checks and stored session, S3 the agreement pages, S4 first-login password change. */
+/** Start-up routing, the login's input checks and stored session, the agreement pages, first-login password change. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     AppTestSupport t;

@@ -55,7 +55,7 @@ public class SyncContactsJobTest {
         return ((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
     }
 
-    /** D13: the phone's contacts sorted by initial, searched, selected (select-all and per row) and imported as customers. */
+    /** The phone's contacts sorted by initial, searched, selected (select-all and per row) and imported as customers. */
     @Test
     public void importPhoneContactsAsCustomers() {
         SyncContactsListActivity a = open();
