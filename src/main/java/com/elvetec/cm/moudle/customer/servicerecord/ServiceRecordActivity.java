@@ -271,9 +271,8 @@ public class ServiceRecordActivity extends BaseAppListActivity implements Servic
                     mCustomersFilterDialog = null;
                     // The presenter gets a fresh empty filter, which also replaces
                     // mServiceRecordFilterResult, so later search or date changes start from it.
-                    ServiceRecordFilterResultEntity serviceRecordFilterResultEntity = new ServiceRecordFilterResultEntity();
-                    mServiceRecordFilterResult = serviceRecordFilterResultEntity;
-                    mPresenter.setFilterResultEntity(serviceRecordFilterResultEntity);
+                    mServiceRecordFilterResult = new ServiceRecordFilterResultEntity();
+                    mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
                     loadPageData(1);
                 }
             });

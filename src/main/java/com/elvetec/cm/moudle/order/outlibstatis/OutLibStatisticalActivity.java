@@ -260,10 +260,8 @@ public class OutLibStatisticalActivity extends BaseAppListActivity implements Ou
                     // Dropping the dialog forces a new one on the next open. The presenter is
                     // given a new empty request object.
                     mCustomersFilterDialog = null;
-                    OutLibStatisticListReqParamEntity outLibStatisticListReqParamEntity =
-                            new OutLibStatisticListReqParamEntity() ;
-                    mReqParamEntity = outLibStatisticListReqParamEntity;
-                    mPresenter.setmReqParamEntity(outLibStatisticListReqParamEntity);
+                    mReqParamEntity = new OutLibStatisticListReqParamEntity();
+                    mPresenter.setmReqParamEntity(mReqParamEntity);
                     loadPageData(1);
                 }
             });

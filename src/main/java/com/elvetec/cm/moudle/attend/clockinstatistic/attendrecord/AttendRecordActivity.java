@@ -167,8 +167,8 @@ public class AttendRecordActivity extends BaseAppListActivity implements AttendR
                     // Dropping the dialog means the next open builds a fresh one from the
                     // just-cleared tag lists.
                     mCustomersFilterDialog = null;
-                    ServiceRecordFilterResultEntity temp = mServiceRecordFilterResult = new ServiceRecordFilterResultEntity();
-                    mPresenter.setFilterResultEntity(temp);
+                    mServiceRecordFilterResult = new ServiceRecordFilterResultEntity();
+                    mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
                     loadPageData(1);
                 }
             });

@@ -803,8 +803,8 @@ public class CmHighSeaOrMyCmActivity extends BaseAppListActivity implements CmHi
                     // flags and dates cleared just above.
                     mCustomersFilterDialog = null;
 
-                    CmHighSeaFilterResultEntity entity = mCmHighSeaFilterResultEntity = new CmHighSeaFilterResultEntity();
-                    mPresenter.setCmHighSeaFilterResultEntity(entity);
+                    mCmHighSeaFilterResultEntity = new CmHighSeaFilterResultEntity();
+                    mPresenter.setCmHighSeaFilterResultEntity(mCmHighSeaFilterResultEntity);
                     loadPageData(1);
                 }
             });

@@ -540,10 +540,9 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
 
                         // 请求新的列表数据
                         mCustomersFilterDialog = null;
-                        OutLibListReqParamEntity outLibListReqParamEntity = new OutLibListReqParamEntity();
-                        mReqParamEntity = outLibListReqParamEntity;
+                        mReqParamEntity = new OutLibListReqParamEntity();
 
-                        mPresenter.setmReqParamEntity(outLibListReqParamEntity);
+                        mPresenter.setmReqParamEntity(mReqParamEntity);
                         loadPageData(1);
                     }
                 });
