@@ -257,7 +257,7 @@ public class XuanfuDialog extends BaseDialog {
      * reloading phones and the line setting from the cache.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveStudentEventBus(String msg) {
+    public void receivePhoneUpdate(String msg) {
         if (msg.equals("8888")) { //更新电话值
 
             // Re-applying each button's current state changes nothing and fires no listener.

@@ -81,7 +81,7 @@ public void onClick(View view){
 }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveStudentEventBus(String status) {
+    public void receivePhoneUpdate(String status) {
         status.equals("8888");
     }
 
