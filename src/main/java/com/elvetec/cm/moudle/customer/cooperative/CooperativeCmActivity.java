@@ -68,7 +68,6 @@ public class CooperativeCmActivity extends BaseAppListActivity implements Cooper
         // Pages start at 1.
         loadPageData(1);
 
-        CooperativeCmActivity _this = this;
         // Both branches store the same fields; only a reply whose msg is not "ok" also shows a
         // dialog. Errors are dropped silently.
         mAppRepository.getAppTJ("Member")
@@ -93,7 +92,7 @@ public class CooperativeCmActivity extends BaseAppListActivity implements Cooper
                             CacheHelper.getInstance().saveCacheData("GGHomeLink", entity.GGHomeLink, false);
                         }
                         // The cache writes above happen before this dialog appears.
-                        SysApp.initDialog(_this, entity.msg);
+                        SysApp.initDialog(this, entity.msg);
                     }
                 }, throwable -> {
                 });
@@ -111,10 +110,9 @@ public class CooperativeCmActivity extends BaseAppListActivity implements Cooper
 
     @Override
     public SuperAdapter initAdapter() {
-        CooperativeCmActivity _this = this;
         // Outside select mode the click is ignored.
         return new CooperativeCmAdapter(mContext, bean -> {
-            if (_this.isSeleceCmMode) {
+            if (isSeleceCmMode) {
                 SeleceReceUserEntity entity = new SeleceReceUserEntity(
                         bean.getMemberName()
                         , bean.getPhone()
@@ -126,8 +124,8 @@ public class CooperativeCmActivity extends BaseAppListActivity implements Cooper
                 // under "id".
                 result.putExtra("receUser", JSON.toJSONString(entity));
                 result.putExtra("id", bean.getId());
-                _this.setResult(Activity.RESULT_OK, result);
-                _this.finish();
+                setResult(Activity.RESULT_OK, result);
+                finish();
                 return;
             }
         });
@@ -140,14 +138,13 @@ public class CooperativeCmActivity extends BaseAppListActivity implements Cooper
             R.id.edit_input_box
     })
     public void onClick(View v) {
-        CooperativeCmActivity _this = this;
         switch (v.getId()) {
             case R.id.edit_input_box:
                 // A new search key clears the presenter's date filters, and the list reloads from
                 // page 1.
-                _this.showFilterBySearchContentDialog(editInputBox, (searchKey) -> {
-                    _this.mPresenter.setmSearchkey(searchKey);
-                    _this.loadPageData(1);
+                showFilterBySearchContentDialog(editInputBox, (searchKey) -> {
+                    mPresenter.setmSearchkey(searchKey);
+                    loadPageData(1);
                 });
                 break;
 

@@ -21,24 +21,23 @@ public class CooperativeCmPresenter extends BasePresenter implements Cooperative
 
     @Override
     public void reqData(int currentPage) {
-        CooperativeCmPresenter _this = this;
-        mSubscriptions.add(mAppRepository.getCooperativeCmList(currentPage, _this.mSearchkey)
+        mSubscriptions.add(mAppRepository.getCooperativeCmList(currentPage, mSearchkey)
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(() -> _this.mView.showLoadingView(true))
+                .doOnSubscribe(() -> mView.showLoadingView(true))
                 .subscribe(workOrderEntity -> {
                     // Any msg other than "ok", including a null reply, is treated as a failure and
                     // shows a tip.
                     if (workOrderEntity != null && "ok".equals(workOrderEntity.getMsg())) {
-                        _this.mView.reqDataSuccess(workOrderEntity.getListitem(),
+                        mView.reqDataSuccess(workOrderEntity.getListitem(),
                                 workOrderEntity.getListcount(), workOrderEntity.getTotalpage(),
                                 workOrderEntity.getPage(), workOrderEntity.getPsize());
                     } else {
-                        _this.mView.reqDataFail();
-                        _this.showTip(workOrderEntity);
+                        mView.reqDataFail();
+                        showTip(workOrderEntity);
                     }
                 }, (throwable) -> {
-                    _this.mView.reqDataFail();
-                    _this.showNetworkError(throwable);
+                    mView.reqDataFail();
+                    showNetworkError(throwable);
                 }));
     }
 

@@ -89,7 +89,6 @@ public class ServiceRecordActivity extends BaseAppListActivity implements Servic
         // The first load uses mCurrentPageIndex from the base class and no filter yet.
         loadPageData(mCurrentPageIndex);
         //访问数据
-        ServiceRecordActivity thiz = this;
         // Any non-null reply updates SysApp.FuWuQiDaoQi, the cached version entity and the four
         // GGHome* cache entries, whether msg is "ok" or not. Only a reply that is not "ok" also
         // calls SysApp.initDialog with its msg. Errors are ignored.
@@ -123,7 +122,7 @@ public class ServiceRecordActivity extends BaseAppListActivity implements Servic
                             globalDataKey = "GGHomeLink";
                             CacheHelper.getInstance().saveCacheData(globalDataKey, versionInfo.GGHomeLink, false);
                         }
-                        SysApp.initDialog(thiz, versionInfo.msg);
+                        SysApp.initDialog(this, versionInfo.msg);
                     }
                 }, e -> {
                 });
@@ -199,25 +198,23 @@ public class ServiceRecordActivity extends BaseAppListActivity implements Servic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.edit_input_box:
-                ServiceRecordActivity thiz = this;
                 // Each filter change keeps the other fields of mServiceRecordFilterResult. It
                 // reloads from page 1 because the result set has changed.
                 showFilterBySearchContentDialog(editInputBox, mSearchKey -> {
                     mServiceRecordFilterResult.mSearchKey = mSearchKey;
-                    thiz.mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
-                    thiz.loadPageData(1);
+                    mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
+                    loadPageData(1);
                 });
                 break;
             case R.id.img_filt:
             case R.id.tv_filt:
-                ServiceRecordActivity thizz = this;
                 // The date range combines with any search key and tag filter already in the
                 // entity.
                 showFilterByDateDialog((sdatebegin, sdateend) -> {
                     mServiceRecordFilterResult.sdatebegin = sdatebegin;
                     mServiceRecordFilterResult.sdateend = sdateend;
-                    thizz.mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
-                    thizz.loadPageData(1);
+                    mPresenter.setFilterResultEntity(mServiceRecordFilterResult);
+                    loadPageData(1);
                 });
                 break;
             case R.id.img_shaixuan:

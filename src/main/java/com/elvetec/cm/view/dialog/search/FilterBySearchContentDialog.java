@@ -65,7 +65,6 @@ public class FilterBySearchContentDialog extends BaseDialog {
 			hisSearchData.add(entity);
 		}
 
-		FilterBySearchContentDialog dialog = this;
 		htvHisSearch.setData(hisSearchData, (pos, baseHotTagEntity) -> {
 			// Deleting before saving keeps each term stored at most once and makes it the newest
 			// row. With history "a","b", picking "a" leaves "b","a", which is shown as "a","b".
@@ -76,8 +75,8 @@ public class FilterBySearchContentDialog extends BaseDialog {
 			}
 			new SearchHistoryVO(baseHotTagEntity.tagName).save();
 
-			dialog.mDialogOperatCallBack.sure(baseHotTagEntity.tagName);
-			dialog.cancel();
+			mDialogOperatCallBack.sure(baseHotTagEntity.tagName);
+			cancel();
 		});
 
 		mEditInputBox.setOnKeyListener(new View.OnKeyListener() {

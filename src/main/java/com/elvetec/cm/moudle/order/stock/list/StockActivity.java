@@ -79,11 +79,11 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
      * The caller receives RESULT_OK with "receUser" (the row as JSON) and "id" only when
      * isSeleceCmMode is true.
      */
-    public static void newInstance(Activity xxActivity, boolean isSeleceCmMode, String comekind, int reqestCode) {
-        Intent intent = new Intent(xxActivity, StockActivity.class);
+    public static void newInstance(Activity activity, boolean isSeleceCmMode, String comekind, int reqestCode) {
+        Intent intent = new Intent(activity, StockActivity.class);
         intent.putExtra("isSeleceCmMode", isSeleceCmMode);
         intent.putExtra("comekind", comekind);
-        xxActivity.startActivityForResult(intent, reqestCode);
+        activity.startActivityForResult(intent, reqestCode);
     }
 
     @Override
@@ -107,7 +107,6 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
         mPresenter.setmReqParamEntity(mReqParamEntity);
         // The request entity must be handed to the presenter before the first page is requested.
         loadPageData(1);
-        StockActivity xxActivity = this;
 
         // A failed request runs the empty error handler, which leaves SysApp and the cache
         // unchanged.
@@ -133,7 +132,7 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
                                     CacheHelper.getInstance().saveCacheData("GGHomePic", appLatestVersionInfoEntity.GGHomePic, false);
                                     CacheHelper.getInstance().saveCacheData("GGHomeLink", appLatestVersionInfoEntity.GGHomeLink, false);
                                 }
-                                SysApp.initDialog(xxActivity, appLatestVersionInfoEntity.msg);
+                                SysApp.initDialog(this, appLatestVersionInfoEntity.msg);
                             }
                         }, throwable -> {
 
@@ -155,9 +154,8 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
             // "ChuKu/KuCun.php".
             if (FunControlHelper.getInstance().isHavePermission("ChuKu/KuCun.php", "Add")){
                 setRightImg(R.mipmap.ic_common_add);
-                StockActivity xxActivity = this;
                 setRightLayoutOnClick(v -> {
-                    xxActivity.firstEnter = true;
+                    firstEnter = true;
                     AddOrEditStockActivity.newInstance(mContext, "");
                 });
             }
@@ -227,13 +225,12 @@ public class StockActivity extends BaseAppListActivity implements StockContract.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.edit_input_box:
-                StockActivity xxActivity = this;
                 showFilterBySearchContentDialog(editInputBox, skey -> {
                     mReqParamEntity.skey = skey;
                     mPresenter.setmReqParamEntity(mReqParamEntity);
                     // A new search key always restarts at page 1, so no stale page index carries
                     // over.
-                    xxActivity.loadPageData(1);//搜索时重新加载第一页数据
+                    loadPageData(1);//搜索时重新加载第一页数据
                 });
                 break;
             case R.id.tv_filt:
