@@ -1,6 +1,7 @@
 package com.elvetec.cm.moudle.attend.home.clockout;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -512,9 +513,9 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result other than 0 (cancel) is processed. requestCode is not checked, since only
+        // Any result other than a cancel is processed. requestCode is not checked, since only
         // CAMERA_REQUEST_CODE is started here. Errors are logged and shown as a toast.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             try {
                 String orgImgPath = dealWithImg();
                 if (!TextUtils.isEmpty(orgImgPath)) {
