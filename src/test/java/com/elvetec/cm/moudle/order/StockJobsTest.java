@@ -56,7 +56,8 @@ public class StockJobsTest {
     public void addEditSearchFilterAndDeleteStockItems() {
         // besides the seed's two teas, a short item of another category
         String[] other = {"ProKind", "花茶", "ProName", "菊花", "GuiGe", "50g", "DanWei", "盒", "CangKu", "总仓", "ProCount", "3"};
-        for (int i = 0; i < other.length; i += 2) t.server.record("kucun", "901").put(other[i], other[i + 1]);
+        java.util.Map<String, Object> flowers = t.server.record("kucun", "901");
+        for (int i = 0; i < other.length; i += 2) flowers.put(other[i], other[i + 1]);
         MainActivity main = t.login();
         OrderScreens.openOrderMenu(main, "库存");
         StockActivity list = AppTestSupport.next(main, StockActivity.class);

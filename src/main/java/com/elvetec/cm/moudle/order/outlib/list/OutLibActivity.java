@@ -226,7 +226,6 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
         // Every path that reloads from a new query resets it.
         SysApp.listPositon = -1;
         img_fresh.setVisibility(View.VISIBLE);
-        mPageType = getIntent().getIntExtra("mPageType", 0);
         // mPageType 0 is the in-stock mode and any other value is the out-stock mode. Title,
         // presenter page type, add permission key and item click target all follow it.
         if (mPageType == 0) {
