@@ -2,7 +2,11 @@ package com.elvetec.cm.moudle.attend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -18,10 +22,13 @@ import com.elvetec.cm.moudle.attend.home.AttendanceHomeActivity;
 import com.elvetec.cm.moudle.attend.home.clockin.ClockInFragment;
 import com.elvetec.cm.moudle.home.MainActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,7 +75,9 @@ public class ClockJobsTest {
         Attend.mediaScanner();
         MainActivity main = t.login();
         AttendanceHomeActivity home = Attend.open(main, 0, AttendanceHomeActivity.class);
+        assertTrue(selected(home, R.id.tv_img) && !selected(home, R.id.tv_acc));
         AppTestSupport.click(home, R.id.tv_acc);
+        assertTrue(selected(home, R.id.tv_acc) && !selected(home, R.id.tv_img));
         AppTestSupport.waitUntil("address", () -> AppTestSupport.text(home, R.id.tv_clock_addr).startsWith("纬度31.23040"));
         AppTestSupport.type(home, R.id.tv_account, "李明");
         AppTestSupport.type(home, R.id.edit_clock_note, "上门拜访");
@@ -92,6 +101,24 @@ public class ClockJobsTest {
         ClockOutListDataEntity.ListitemBean visit = repo.getClockOutList("", "").toBlocking().first().getListitem().get(0);
         assertEquals("李明", visit.getMember());
         assertEquals(2, repo.getClockOutDetail(visit.getId()).toBlocking().first().getListitem().size());
+    }
+
+    /** With GPS off both pages ask again for a fix two seconds later; leaving before then ends quietly. */
+    @Test
+    public void leavingBeforeTheGpsRetry() {
+        t.login();
+        LocationManager lm = (LocationManager) AppTestSupport.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Robolectric.buildActivity(AttendanceHomeActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The tab of the shown page has white text on colorPrimary. */
+    static boolean selected(AttendanceHomeActivity home, int tab) {
+        TextView v = home.findViewById(tab);
+        int primary = home.getResources().getColor(R.color.colorPrimary);
+        return ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor() == primary
+                && v.getCurrentTextColor() == home.getResources().getColor(R.color.white);
     }
 
     /** The right menu of 打卡: 打卡统计 opens the monthly statistics, 考勤统计 the field sign-out list. */

@@ -114,13 +114,13 @@ public class AttendanceHomeActivity extends BaseActivity {
      */
     private void setPageIndicator(int index) {
         switch (index) {
-            case 0:
+            case 1:
                 mTvAcc.setTextColor(mContext.getResources().getColor(R.color.white));
                 mTvAcc.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                 mTvImg.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                 mTvImg.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                 break;
-            case 1:
+            case 0:
                 mTvImg.setTextColor(mContext.getResources().getColor(R.color.white));
                 mTvImg.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                 mTvAcc.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));

@@ -86,6 +86,7 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
     @BindView(R.id.rv_clock_list)
     RecyclerView rvList;
     public LocationManager locationManager;
+    Handler handler = new Handler();
     ClockListAdapter mAdapter;
     Subscription mIntervalRefreshTimeSubscription;
     ClockConfigEntity mClockConfigEntity;
@@ -279,14 +280,11 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
             public void onReLocation() {
                 showToast("正在定位…");
                 // When GPS is off, the code tries to switch it on and waits 2000 ms before reading
-                // the location. The Handler posts to the looper of the thread running this
-                // callback.
+                // the location. The handler posts to the main thread and is cleared at destroy.
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     getLocation();
                 } else {
                     toggleGPS();
-                    Handler handler = new Handler() {
-                    };
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -301,8 +299,6 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
             getLocation();
         } else {
             toggleGPS();
-            Handler handler = new Handler() {
-            };
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -601,8 +597,8 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
     }
 
     /**
-     * Stops the one-second clock and the location client, and clears the shared ServerTime before
-     * the fragment goes away.
+     * Stops the one-second clock, the location client and the delayed location reads, and clears
+     * the shared ServerTime before the fragment goes away.
      */
     @Override
     public void onDestroy() {
@@ -613,6 +609,7 @@ public class ClockInFragment extends BaseFragment implements ClockInContract.Vie
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
+        handler.removeCallbacksAndMessages(null);
         ServerTime = "";
         super.onDestroy();
     }

@@ -96,6 +96,7 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
      */
     private double latitude = 0.0, longitude = 0.0;
     public LocationManager locationManager;
+    Handler handler = new Handler();
     @BindView(R.id.tv_account)
     EditText editAccount;
     @BindView(R.id.img_account)
@@ -168,13 +169,12 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         tb_mytoolbar.setVisibility(View.GONE);
         // With GPS off, the toggle broadcast is sent and the fix is retried after 2000 ms. The
-        // no-argument Handler posts back on the calling (main) thread.
+        // handler posts back on the main thread and is cleared at destroy.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             getLocation2();
         } else {
             toggleGPS();
-            new Handler() {
-            }.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getLocation2();
@@ -190,8 +190,7 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
                     getLocation2();
                 } else {
                     toggleGPS();
-                    new Handler() {
-                    }.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             getLocation2();
@@ -382,7 +381,27 @@ public class ClockOutFragment extends BaseFragment implements ClockOutContract.V
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The map belongs to this view; initMapView creates it again with the next view.
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
