@@ -430,6 +430,14 @@ public class MyJobsTest {
         filter.findViewById(R.id.tv_sure).performClick();
         AppTestSupport.waitUntil("approved only", () -> count(l) == 1 && list(l, R.id.rv_list).getChildCount() == 1);
         assertEquals("采购支出", rowText(l, 0, R.id.tv_ZhangKind));
+        tap(l, R.id.tv_shaixuan);
+        tag(filter.findViewById(R.id.htv_add_user), 1);
+        filter.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitUntil("张三's entries", () -> count(l) == 0);
+        tap(l, R.id.tv_shaixuan);
+        tag(filter.findViewById(R.id.htv_add_user), 1);
+        filter.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitUntil("no service filter", () -> count(l) == 1);
     }
 
     @Test

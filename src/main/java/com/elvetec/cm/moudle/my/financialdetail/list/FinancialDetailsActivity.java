@@ -298,8 +298,8 @@ public class FinancialDetailsActivity extends BaseAppListActivity implements Fin
                                  boolean isNewSrc, boolean isNewNoCall) {
                     mReqParamEntity.steam = teamName;
                     // This maps the chosen service name back to its UserID. If several users share
-                    // the name, the last one wins. If none matches, skefu keeps whatever value it
-                    // held before.
+                    // the name, the last one wins. If none matches, skefu is sent empty.
+                    mReqParamEntity.skefu = "";
                     if (userList != null) {
                         for (int i = 0; i < userList.size(); i++) {
                             if (userList.get(i).UserName.equals(kefuSkefu)) {
