@@ -51,11 +51,17 @@ public class OutLibJobsTest {
         t.stop();
     }
 
+    MainActivity main;
+
     OutLibActivity openList(String... orders) throws Exception {
-        MainActivity main = t.login();
+        main = t.login();
         for (String o : orders) {
             OutLibSteps.order(t, o);
         }
+        return list();
+    }
+
+    OutLibActivity list() {
         OutLibSteps.menu(main, "出库");
         OutLibActivity list = AppTestSupport.next(main, OutLibActivity.class);
         waitUntil("list totals", () -> OutLibSteps.shown(list.findViewById(R.id.gtv_info)).contains("总计金额"));
@@ -162,11 +168,11 @@ public class OutLibJobsTest {
         rowShows(list, R.id.tv_isfa, "未发");
     }
 
-    /** 收款 asks a date and a time and records the payment; a second tap cancels it. */
+    /** 收款 asks a date and a time and records the payment; a second tap, also on a list opened later, cancels it. */
     @Test
     public void recordAndCancelPayment() throws Exception {
-        OutLibActivity list = openList("李明");
-        firstRow(list).findViewById(R.id.ll_shoukuan).performClick();
+        OutLibActivity first = openList("李明");
+        firstRow(first).findViewById(R.id.ll_shoukuan).performClick();
         waitUntil("date", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 2, 5);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -174,6 +180,8 @@ public class OutLibJobsTest {
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 5);
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("paid", () -> "设置收款成功！".equals(lastToast()));
+        rowShows(first, R.id.tv_isfu, "已收");
+        OutLibActivity list = list();
         rowShows(list, R.id.tv_isfu, "已收");
         firstRow(list).findViewById(R.id.ll_shoukuan).performClick();
         assertEquals("是否取消收款", dialogMessage());

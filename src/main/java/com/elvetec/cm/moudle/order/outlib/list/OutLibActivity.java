@@ -337,12 +337,11 @@ public class OutLibActivity extends BaseAppListActivity implements OutLibContrac
 
             @Override
             public void shoukuan(OutLibEntity.ListitemBean data) {
-                // displayShou holds only ids whose collection succeeded in this activity instance.
-                // A hit routes the tap to the cancel prompt, a miss to the date and time pickers.
-                // It is not filled from the server and starts empty whenever the activity is
-                // created.
+                // displayShou holds only ids whose collection succeeded in this activity instance;
+                // IsPay "1" marks rows already collected on the server. A hit routes the tap to the
+                // cancel prompt, a miss to the date and time pickers.
                 String str = displayShou.get(data.getId());
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(str) && !"1".equals(data.getIsPay())) {
                     showDatePickerDialog(data.getId(), data.getPayDate());
                 } else {
                     cancelDialog("2", data.getId());
